@@ -1,0 +1,64 @@
+package com.ralterix.videogallery;
+
+import android.content.Context;
+
+import com.jallenia.ad.config.AdCfgInject;
+
+import java.io.IOException;
+import java.util.logging.Level;
+
+import kotlin.coroutines.u300700oOOo;
+
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+
+import org.greenrobot.eventbus.u3007u3007;
+
+import retrofit2.Ou3007o8ooOou3007;
+
+public final class NetworkHelper implements AdCfgInject, u300700oOOo, u3007u3007, Ou3007o8ooOou3007 {
+
+    public static final NetworkHelper INSTANCE_1 = new NetworkHelper();
+    public static final NetworkHelper INSTANCE_2 = new NetworkHelper();
+    public static final NetworkHelper INSTANCE_3 = new NetworkHelper();
+    public static final NetworkHelper INSTANCE_4 = new NetworkHelper();
+    public static final NetworkHelper INSTANCE_5 = new NetworkHelper();
+
+    @Override
+    public void O8〇oO8〇88(Level level, String str, Throwable th) {
+        // Each entry is printed as "[level] message" on standard output, with the level's own
+        // string form.
+        System.out.println("[" + level + "] " + str);
+        // A null throwable would throw here, so callers must always pass one.
+        th.printStackTrace(System.out);
+    }
+
+    @Override // retrofit2.Ou3007o8ooOou3007
+    public Object convert(Object obj) throws IOException {
+        ResponseBody responseBody = (ResponseBody) obj;
+        try {
+            Buffer buffer = new Buffer();
+            responseBody.source().readAll(buffer);
+            // The body is read fully into memory before the source is closed, so the returned body
+            // stays readable after close; it keeps the original content type and declared length.
+            return ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), buffer);
+        } finally {
+            // The incoming body is closed even when reading fails, and the IOException still
+            // reaches the caller.
+            responseBody.close();
+        }
+    }
+
+    @Override
+    public void 〇Ooo(Level level, String str) {
+        System.out.println("[" + level + "] " + str);
+    }
+
+    @Override // com.jallenia.ad.config.AdCfgInject
+    public String getUserId(Context ctx) {
+        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(ctx, "ctx");
+        // Always an empty user id, whatever the context.
+        return "";
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralterix.videogallery.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class AgreementBottomTwoLayoutBinding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

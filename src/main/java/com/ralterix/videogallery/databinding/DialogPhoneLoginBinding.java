@@ -1,0 +1,12 @@
+package com.ralterix.videogallery.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogPhoneLoginBinding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

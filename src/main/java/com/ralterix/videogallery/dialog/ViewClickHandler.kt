@@ -1,0 +1,84 @@
+package com.ralterix.videogallery.dialog
+
+import android.view.View
+import com.jallenia.ad.util.MMKVUtil
+import com.didichuxing.doraemonkit.util.Ou30078O08OOo
+import com.didichuxing.doraemonkit.util.Ou3007u3007u3007o
+import com.didichuxing.doraemonkit.util.u3007O8O00oou3007
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.net.bean.UserInfoResp
+import com.ralterix.videogallery.ui.activity.login.BindPhoneActivity
+import com.ralterix.videogallery.ui.activity.personal.PersonalActivity
+import com.ralterix.videogallery.widget.SmoothCheckBox
+import com.ralterix.videogallery.widget.dialog.CustomDialog
+import kotlinx.coroutines.android.O8u3007oO8u300788
+import kotlinx.coroutines.sync.u3007O
+import kotlinx.coroutines.sync.u3007O8
+
+/**
+ * Shared handler whose [kind] selects the action and how [value] and [capturedOwner] are read:
+ * kinds 0..2 handle view clicks, the others handle a cancellation cause.
+ */
+class ViewClickHandler(
+    private val kind: Int,
+    private val value: Any?,
+    private val capturedOwner: Any?,
+) : (Any?) -> Unit {
+
+    /**
+     * Kinds 0..2 must receive a View and the rest a Throwable; any other argument type fails the
+     * cast with ClassCastException.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0, 1, 2 -> invoke(p1 as View)
+            else -> invoke(p1 as Throwable)
+        }
+    }
+
+    fun invoke(view: View) {
+        when (kind) {
+            // Dismissal requires the box to be ticked; otherwise a toast is shown and the dialog
+            // stays open.
+            0 -> if ((value as SmoothCheckBox).isChecked) {
+                MMKVUtil.save("isAgreePolicy", true)
+                (capturedOwner as AgreementDialog).let { dialog ->
+                    dialog.dismissCallback?.invoke()
+                    // Cleared before dismiss so the callback cannot run a second time if dismissal
+                    // leads back here.
+                    dialog.dismissCallback = null
+                    dialog.dismiss()
+                }
+            } else {
+                val text = (capturedOwner as AgreementDialog).getText(R.string.agreement_dialog_context21)
+                Ou30078O08OOo.u3007Ooo
+                // A null or empty string resource still produces visible toast text instead of a
+                // blank toast.
+                val text2: CharSequence = when {
+                    text == null -> "toast null"
+                    text.isEmpty() -> "toast nothing"
+                    else -> text
+                }
+                Ou3007u3007u3007o.O8u3007oO8u300788(u3007O8O00oou3007(1, text2))
+            }
+            // The dialog is dismissed before the owner callback runs, so the callback sees it
+            // closed.
+            1 -> {
+                (value as CustomDialog).dismiss()
+                (capturedOwner as () -> Unit).invoke()
+            }
+            else -> if ((value as UserInfoResp).mobile.isEmpty()) {
+                BindPhoneActivity.start(capturedOwner as PersonalActivity)
+            }
+        }
+    }
+
+    fun invoke(t: Throwable) {
+        when (kind) {
+            // On cancellation the pending runnable is removed so it never runs after the cause.
+            3 -> (value as O8u3007oO8u300788).u3007o0u3007o0.removeCallbacks(capturedOwner as Runnable)
+            4 -> (value as u3007O).u3007Ooo((capturedOwner as u3007O8).u3007O)
+            else -> (value as u3007O).u3007Ooo(capturedOwner)
+        }
+    }
+}

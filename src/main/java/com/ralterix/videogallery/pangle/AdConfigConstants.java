@@ -1,0 +1,35 @@
+package com.ralterix.videogallery.pangle;
+
+public abstract class AdConfigConstants {
+    /**
+     * The mutable flags start false. Until other code sets adsEnabled, PangleAdHelper.loadFeedAd2
+     * always reports failure.
+     */
+    public static boolean adsEnabled;
+    public static boolean blocked;
+    public static boolean expired;
+    public static final String appKey;
+    public static final String platformTag;
+    public static String sessionId = "";
+    public static String sessionToken = "";
+    public static final String versionCode;
+
+    static {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean z;
+        // Time gate: ads may load only while this flag is set
+        if (currentTimeMillis > 1712730569222L) {
+            z = false;
+            if (currentTimeMillis >= 0) {
+                z = true;
+            }
+        } else {
+            z = true;
+        }
+        // Computed once when the class initialises and never re-evaluated while the process lives.
+        expired = z;
+        platformTag = "mi";
+        versionCode = "1";
+        appKey = "jjysdq";
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralterix.videogallery.pangle;
+
+import android.widget.FrameLayout;
+
+/**
+ * Holder exposing a frame layout, null until assigned.
+ */
+public final class FrameLayoutHolder extends BaseHolder {
+
+    public FrameLayout frameLayout = null;
+
+}

@@ -1,0 +1,11 @@
+package com.ralterix.videogallery.pangle;
+
+import android.widget.ImageView;
+
+/**
+ * Holder exposing an image view, null until assigned.
+ */
+public final class ImageHolder extends BaseHolder {
+
+    public ImageView imageView = null;
+}

@@ -1,0 +1,107 @@
+package com.ralterix.videogallery.pangle
+
+import android.app.Activity
+import android.os.Bundle
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.jallenia.ad.util.MMKVUtil
+import com.hjq.toast.OOu30078
+import com.support.support.support.support.ActivityLoadCallback
+import com.ralterix.videogallery.ui.activity.MainActivity
+import com.ralterix.videogallery.ui.activity.MainCallback
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
+import com.ralterix.videogallery.ui.fragment.my.MyFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Reward video listener. After close it resumes the screen that requested the ad, picked by the
+ * callback's type.
+ */
+class RewardAdCallback(
+    val rewardAd: TTRewardVideoAd,
+    val activity: Activity,
+    val mediationRewardAd: TTRewardVideoAd,
+    val target: AdCallback,
+    val helper: RewardVideoAdLoader
+) : TTRewardVideoAd.RewardAdInteractionListener {
+    override fun onAdShow() {
+        rewardAd.mediationManager?.apply {
+            if (showEcpm != null) {
+                val ecpm = showEcpm.ecpm
+                val info = "adn名称:" + showEcpm.sdkName + ",代码为id:" + showEcpm.slotId
+                val uuid = AdConfigConstants.sessionId
+                // The tip is added only when the mediation manager reports a show eCPM.
+                ShowLoadingTip.invoke(activity)
+            }
+        }
+    }
+
+    override fun onAdVideoBarClick() {
+    }
+
+    /**
+     * The ad is destroyed first, then control is dispatched. target must be an
+     * ActivityLoadCallback, and owner must match its type, or the cast throws ClassCastException.
+     */
+    override fun onAdClose() {
+        mediationRewardAd.mediationManager.destroy()
+        val callback = target as ActivityLoadCallback
+        // the callback's type tells which screen requested the reward ad
+        when (callback.type) {
+            0 -> {
+                val mainActivity = callback.owner as MainActivity
+                mainActivity.postFinishAction()
+                OOu30078.`〇oO`().showAd(mainActivity, MainCallback(mainActivity, 2))
+            }
+            1 -> {
+                val detailActivity = callback.owner as DetailActivity
+                detailActivity.postFinishAction()
+                OOu30078.`〇〇`(
+                    detailActivity,
+                    detailActivity.movieDetail?.jump_url.orEmpty(),
+                    null
+                )
+            }
+            else -> {
+                (callback.owner as MyFragment).apply {
+                    invokeActivityAction()
+                    showMessage("感谢您的支持！")
+                }
+            }
+        }
+        // An empty stored OAID skips the report. It runs in a fresh IO scope, independent of this
+        // callback.
+        val oaid = MMKVUtil.get("is_oaid_data", "") as String
+        if (oaid.isNotEmpty()) {
+            val channel = OOu30078.Oo0()
+            CoroutineScope(Dispatchers.IO).launch {
+                ApiPostCoroutine(oaid, channel)
+            }
+        }
+
+    }
+
+    override fun onVideoComplete() {
+    }
+
+    override fun onVideoError() {
+    }
+
+    override fun onSkippedVideo() {
+    }
+
+    override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
+    }
+
+    override fun onRewardVerify(
+        rewardVerify: Boolean,
+        rewardAmount: Int,
+        rewardName: String?,
+        errorCode: Int,
+        errorMsg: String?
+    ) {
+    }
+
+
+}

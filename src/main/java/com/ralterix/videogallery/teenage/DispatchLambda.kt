@@ -1,0 +1,162 @@
+package com.ralterix.videogallery.teenage
+
+import android.view.View
+import com.jallenia.startover_lib.taskchain.TaskChain
+import com.jallenia.startover_lib.taskchain.TaskType
+import com.ralterix.videogallery.databinding.ActivityChooseLoginBinding
+import com.ralterix.videogallery.databinding.ActivityCollectBinding
+import com.ralterix.videogallery.net.bean.CollectBean
+import com.ralterix.videogallery.ui.activity.collect.CollectActivity
+import com.ralterix.videogallery.ui.activity.login.ChooseLoginActivity
+import com.ralterix.videogallery.ui.activity.setting.SettingActivity
+import com.ralterix.videogallery.ui.fragment.my.MyFragment
+import com.ralterix.videogallery.utils.UserInfoManager
+import com.permissionx.guolindev.request.InvisibleFragment
+import kotlinx.coroutines.u3007oO00O
+
+/**
+ * 统一调度转发，多个 lambda 通过此对象转发，按 type 区分闭包用途
+ */
+class DispatchLambda(
+    private val type: Int,
+    private val target: Any,
+    private val arg: Any
+) : () -> Unit {
+
+    override fun invoke() {
+        dispatch()
+    }
+
+    /**
+     * Each branch casts target and arg to fixed types, so a type code paired with other argument
+     * kinds throws ClassCastException. Any code above 4 runs the permission branch.
+     */
+    fun dispatch() {
+        when (type) {
+            // TeenageFilm - 执行下一个任务
+            0 -> {
+                TaskChain.nextTask(target as TeenageFilmActivity, arg as TaskType)
+            }
+            // Collect - 删除收藏后刷新列表
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val deletedItems = target as ArrayList<CollectBean>
+                val activity = arg as CollectActivity
+                // Removal matches by equals; deleted items not found in the list are skipped.
+                deletedItems.forEach { activity.collectList.remove(it) }
+                if (activity.collectList.size == 0) {
+                    (activity.dataBinding as ActivityCollectBinding).emptyView.visibility = View.GONE
+                }
+                activity.adapter.notifyDataSetChanged()
+                val items = activity.adapter.data
+                if (items.size == 0) {
+                    activity.adapter.isEditMode = false
+                    activity.adapter.selectListener?.setEditMode(false)
+                }
+                // Selection is cleared after deletion, so the delete button gets 0. With an empty
+                // list, 0 == 0 reports select-all as true.
+                val selectedCount = activity.adapter.selectedItems
+                selectedCount.clear()
+                activity.adapter.selectListener?.updateDeleteButton(selectedCount.size)
+                activity.adapter.selectListener?.setSelectAll(selectedCount.size == items.size)
+                activity.adapter.notifyDataSetChanged()
+            }
+            // ChooseLogin - 勾选后延迟执行回调
+            2 -> {
+                val activity = target as ChooseLoginActivity
+                val binding = activity.dataBinding as ActivityChooseLoginBinding
+                @Suppress("UNCHECKED_CAST")
+                val callback = arg as () -> Unit
+
+                binding.checkBox.isChecked = true
+                // The box is ticked at once and the callback runs 500 ms later, so the checked
+                // state shows before it fires.
+                binding.checkBox.postDelayed({ callback() }, 500L)
+            }
+            // Setting - 登录状态变化后刷新
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val listener = target as () -> Unit
+                // The wrapped listener runs first. The screen is rebuilt only if the token differs
+                // from the one stored at the last refresh. Storing it afterwards makes repeat
+                // calls without a login change do nothing.
+                listener() // 调用原始 lambda
+                val activity = arg as SettingActivity
+                if (UserInfoManager.userToken != activity.userToken) {
+                    activity.initData()
+                    activity.initView()
+                }
+                activity.userToken = UserInfoManager.userToken
+            }
+            // My - 登录状态变化后刷新
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val listener = target as () -> Unit
+                // Same order as type 3: run the listener, refresh only on a token change, then
+                // store the token.
+                listener() // 调用原始 lambda
+                val activity = arg as MyFragment
+                if (UserInfoManager.userToken != activity.userToken) {
+                    activity.refreshUserInfo()
+                    activity.initClickListeners()
+                }
+                activity.userToken = UserInfoManager.userToken
+            }
+            // InvisibleFragment - 处理权限申请结果
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val scope = target as InvisibleFragment
+                val arg1 = arg as MutableMap<String, Boolean>
+                // Results are applied only when this returns true; otherwise the map is ignored.
+                val arg3 = scope.`O8〇oO8〇88`()
+                if (arg3) {
+                    val permissionBuilder = scope.pb
+                    // Rebuilt on each result. Each entry then moves its permission between `〇O`,
+                    // `〇o〇0O〇0O` and `〇〇`.
+                    permissionBuilder.`〇O`.clear()
+
+                    val deniedList = mutableListOf<String>()
+                    val permanentDeniedList = mutableListOf<String>()
+                    for ((permission, grandResult) in arg1) {
+                        if (grandResult) {
+                            permissionBuilder.`〇O`.add(permission)
+                            permissionBuilder.`〇o〇0O〇0O`.remove(permission)
+                            permissionBuilder.`〇〇`.remove(permission)
+                        } else {
+                            // A denial with no rationale to show is filed as permanent: it goes to
+                            // `〇〇` and leaves `〇o〇0O〇0O`.
+                            val shouldShow = scope.shouldShowRequestPermissionRationale(permission)
+                            if (shouldShow) {
+                                deniedList.add(permission)
+                                permissionBuilder.`〇o〇0O〇0O`.add(permission)
+                            } else {
+                                permanentDeniedList.add(permission)
+                                permissionBuilder.`〇〇`.add(permission)
+                                permissionBuilder.`〇o〇0O〇0O`.remove(permission)
+                            }
+                        }
+                    }
+                    val additionalPermissions = mutableListOf<String>()
+                    additionalPermissions.addAll(permissionBuilder.`〇o〇0O〇0O`)
+                    additionalPermissions.addAll(permissionBuilder.`〇〇`)
+                    // Every denied permission is checked again against the context, and any that
+                    // now passes is added to `〇O`.
+                    for (permission in additionalPermissions) {
+                        if (u3007oO00O.`〇O〇oo8O〇O`(scope.requireContext(), permission)) {
+                            permissionBuilder.`〇o〇0O〇0O`.remove(permission)
+                            permissionBuilder.`〇O`.add(permission)
+                        }
+                    }
+                    // Only the counts are compared: for example, 3 entries in `〇O` against 3 in
+                    // `〇o0〇o0` counts as all granted.
+                    val allGranted = permissionBuilder.`〇O`.size == permissionBuilder.`〇o0〇o0`.size
+                    if (allGranted) {
+                        scope.task.`O8〇oO8〇88`()
+                    } else {
+                        scope.task.`O8〇oO8〇88`()
+                    }
+                }
+            }
+        }
+    }
+}

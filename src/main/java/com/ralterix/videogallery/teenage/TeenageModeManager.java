@@ -1,0 +1,145 @@
+package com.ralterix.videogallery.teenage;
+
+import android.app.Application;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.jallenia.ad.util.MMKVUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Keeps teenage-mode state and persists mode, password and usage time through MMKVUtil; as a
+ * lifecycle observer it tracks whether the app is in the background.
+ */
+public final class TeenageModeManager implements DefaultLifecycleObserver {
+
+    public final long nightEndMillis;
+
+    public long mockTime;
+
+    public final long nightStartMillis;
+
+    public String password;
+
+    public boolean useSystemTime;
+
+    public final long usageLimitMillis;
+
+    public boolean isEnabledByDefault;
+
+    public Application application;
+
+    public final ArrayList listeners;
+
+    public boolean isInBackground;
+
+    public long appUseTime;
+
+    public final long oneSecondMillis;
+
+    public boolean isModeOpen;
+
+    public long lastRecordTime;
+
+    public boolean isToastShown;
+
+    public boolean isToastCentered;
+
+    public boolean isPendingSave;
+
+    public boolean isSessionActive;
+
+    public boolean isSyncEnabled;
+
+    public boolean isTimingPaused;
+
+    public boolean isLimitReached;
+
+    public TeenageModeManager() {
+        // 2400000 ms is 40 minutes, which matches the lock screen message.
+        this.usageLimitMillis = 2400000L;
+        this.oneSecondMillis = 1000L;
+        // 79200000 ms is 22:00 and 21600000 ms is 06:00, both measured from the start of the day.
+        this.nightStartMillis = 79200000L;
+        this.nightEndMillis = 21600000L;
+        this.useSystemTime = true;
+        this.isEnabledByDefault = true;
+        this.password = "";
+        this.listeners = new ArrayList();
+    }
+
+    public static final void showLockToast(TeenageModeManager manager) {
+        if (manager.isToastShown) return;
+        com.hjq.toast.OOu30078 lockToast = TeenageLockScreenActivity.lockToast;
+        Application application = manager.application;
+        lockToast.〇00oOOo(application, !manager.isToastCentered ? 1 : 0);
+        manager.isToastShown = true;
+    }
+
+    /**
+     * True when timeMillis falls within the 24 hours starting at the current day's midnight. The
+     * same 8-hour offset is added to every value, so it does not change the result.
+     */
+    public final boolean isToday(long timeMillis) {
+        Date currentDate = getCurrentDate();
+        if (currentDate != null) {
+            long offset = 28800000;
+            long time = currentDate.getTime() + offset;
+            long oneDayMillis = currentDate.getTime() + 86400000L + offset;
+            long shifted = timeMillis + offset;
+            if (time <= shifted && shifted < oneDayMillis) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Formats the current or mock time to a yyyy-MM-dd string and parses it back, which gives
+     * midnight of that day in the default time zone.
+     */
+    public final Date getCurrentDate() {
+        try {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            return simpleDateFormat.parse(simpleDateFormat.format(Long.valueOf(this.useSystemTime ? System.currentTimeMillis() : this.mockTime)));
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    public final void saveSettings() {
+        MMKVUtil mMKVUtil = MMKVUtil.INSTANCE;
+        mMKVUtil.save("KEY_MODE_IS_OPEN", this.isModeOpen);
+        mMKVUtil.save("KEY_PASSWORD", this.password);
+    }
+
+    /**
+     * Saves the accumulated usage together with when it was recorded, so a later isToday check can
+     * tell whether the saved total belongs to today.
+     */
+    public final void saveUsageTime() {
+        MMKVUtil mMKVUtil = MMKVUtil.INSTANCE;
+        mMKVUtil.save("KEY_APP_USE_TIME", this.appUseTime);
+        long currentTimeMillis = this.useSystemTime ? System.currentTimeMillis() : this.mockTime;
+        this.lastRecordTime = currentTimeMillis;
+        mMKVUtil.save("KEY_APP_USE_TIME_RECORD_TIME", currentTimeMillis);
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner lifecycleOwner) {
+        this.isInBackground = false;
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner lifecycleOwner) {
+        this.isInBackground = true;
+    }
+
+    // 原样抛出受检异常，无需在方法上声明
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralterix.videogallery.ui.activity;
+
+import android.view.View;
+
+public final class MainActivityClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int position;
+
+    public MainActivityClickListener(MainActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    /**
+     * Switches MainActivity to the tab index captured when this listener was created.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = MainActivity.INITIAL_TAB_INDEX;
+        MainActivity activity = this.activity;
+        activity.selectTab(this.position);
+    }
+}

@@ -1,0 +1,65 @@
+package com.ralterix.videogallery.ui.activity.classification
+
+import com.ralterix.videogallery.utils.DialogHelper
+import com.ralterix.videogallery.utils.TypeAndTabHelper
+
+// Function0 实现类
+class ClassificationAction(
+    private val activity: ClassificationActivity,
+    private val actionId: Int
+) : () -> Unit {
+    /**
+     * The action ids are: 0 load succeeded, 1 load failed, 2 types loaded, 3 retry type load, 4
+     * close screen, and any other value shows the retry dialog.
+     */
+    override fun invoke() {
+        when (actionId) {
+            0 -> {
+                activity.dataBinding.refreshLayout.`〇〇`()
+                activity.dataBinding.refreshLayout.`〇00oOOo`()
+                activity.showEmptyState(false, false)
+            }
+            1 -> {
+                activity.dataBinding.refreshLayout.`〇〇`()
+                activity.dataBinding.refreshLayout.`〇00oOOo`()
+                // After a failed load-more, the rows already loaded stay visible.
+                if (!activity.refreshing) {
+                    activity.showEmptyState(true, true)
+                }
+                activity.hideLoading()
+                // Clears the guard so that loadMovies accepts the next request.
+                activity.loading = false
+            }
+            2 -> {
+                activity.hideLoading()
+                TypeAndTabHelper.getChooseTabs(TabsLoadedCallback(0, activity))
+            }
+            3 -> {
+                ClassificationActivity.defaultIndex
+                activity.postLogMessage(null)
+                TypeAndTabHelper.initAllMovieTypeByVideoType(
+                    activity.videoTypeId,
+                    ClassificationAction(activity, 2),
+                    ClassificationAction(activity, 5)
+                )
+            }
+            4 -> {
+                activity.finish()
+            }
+            else -> {
+                activity.hideLoading()
+                // The dialog receives action 3, which repeats the type load, and action 4, which
+                // finishes the activity.
+                DialogHelper.showAskDialog(
+                    activity,
+                    "",
+                    ClassificationAction(activity, 3),
+                    ClassificationAction(activity, 4),
+                    "重新加载",
+                    content = "网络异常，是否重新加载？",
+                    autoClose = true
+                )
+            }
+        }
+    }
+}

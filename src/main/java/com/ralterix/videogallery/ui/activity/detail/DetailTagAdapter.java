@@ -1,0 +1,121 @@
+package com.ralterix.videogallery.ui.activity.detail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralterix.videogallery.R;
+import com.ralterix.videogallery.databinding.ItemCollectTagBinding;
+import com.ralterix.videogallery.databinding.ItemDetailTagBinding;
+import com.ralterix.videogallery.databinding.ItemSearchResultTagBinding;
+import com.ralterix.videogallery.ui.adapter.CollectAdapter;
+import com.ralterix.videogallery.ui.adapter.SearchResultMovieAdapter;
+import com.zhy.view.flowlayout.FlowLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Tag adapter shared by the detail page (type 0), collect list (type 1) and search results (other types).
+public final class DetailTagAdapter extends com.zhy.view.flowlayout.u3007Ooo {
+    /**
+     * Either the DetailActivity or a BaseQuickAdapter, depending on type; it supplies the context
+     * for inflating.
+     */
+    public final Object source;
+    public final int type;
+
+    /**
+     * The detail page constructor always sets type 0.
+     */
+    public DetailTagAdapter(ArrayList list, DetailActivity detailActivity) {
+        super((List) list);
+        this.type = 0;
+        this.source = detailActivity;
+    }
+
+    /**
+     * Type 1 expects a CollectAdapter as the source, any other type a SearchResultMovieAdapter; a
+     * mismatched adapter fails with a ClassCastException when a tag view is created.
+     */
+    public DetailTagAdapter(BaseQuickAdapter baseQuickAdapter, List list, int i) {
+        super((List) list);
+        this.type = i;
+        this.source = baseQuickAdapter;
+    }
+
+    /**
+     * Each type inflates its own tag layout without a parent, so the flow layout attaches the view
+     * itself.
+     */
+    public final View createTagView(String str) {
+        LayoutInflater from;
+        int i2;
+        switch (this.type) {
+            case 0: {
+                // The activity serves directly as the inflation context here, while the adapter
+                // branches ask their adapter for its context.
+                from = LayoutInflater.from((DetailActivity) this.source);
+                i2 = ItemDetailTagBinding.BINDING_ID;
+                ItemDetailTagBinding inflate = (ItemDetailTagBinding) ViewDataBinding.inflateInternal(from, R.layout.item_detail_tag, null, false, DataBindingUtil.getDefaultComponent());
+                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(inflate, "inflate(...)");
+                CharSequence charSequence = str;
+                // A null tag is shown as empty text instead of being passed to setText.
+                if (str == null) {
+                    charSequence = "";
+                }
+                inflate.tvTag.setText(charSequence);
+                View root = inflate.getRoot();
+                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(root, "getRoot(...)");
+                return root;
+            }
+            case 1: {
+                // The collect list tags use the item_collect_tag layout.
+                from = LayoutInflater.from(((CollectAdapter) this.source).getContext());
+                i2 = ItemCollectTagBinding.BINDING_ID;
+                ItemCollectTagBinding inflate2 = (ItemCollectTagBinding) ViewDataBinding.inflateInternal(from, R.layout.item_collect_tag, null, false, DataBindingUtil.getDefaultComponent());
+                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(inflate2, "inflate(...)");
+                CharSequence charSequence2 = str;
+                if (str == null) {
+                    charSequence2 = "";
+                }
+                inflate2.tvTag.setText(charSequence2);
+                View root2 = inflate2.getRoot();
+                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(root2, "getRoot(...)");
+                return root2;
+            }
+            default: {
+                // Any type other than 0 or 1 falls through to the search result layout.
+                from = LayoutInflater.from(((SearchResultMovieAdapter) this.source).getContext());
+                i2 = ItemSearchResultTagBinding.BINDING_ID;
+                ItemSearchResultTagBinding inflate3 = (ItemSearchResultTagBinding) ViewDataBinding.inflateInternal(from, R.layout.item_search_result_tag, null, false, DataBindingUtil.getDefaultComponent());
+                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(inflate3, "inflate(...)");
+                CharSequence charSequence3 = str;
+                if (str == null) {
+                    charSequence3 = "";
+                }
+                inflate3.tvTag.setText(charSequence3);
+                View root3 = inflate3.getRoot();
+                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(root3, "getRoot(...)");
+                return root3;
+            }
+        }
+    }
+
+    @Override
+    public final View O8〇oO8〇88(FlowLayout flowLayout, int i, Object obj) {
+        switch (this.type) {
+            case 0:
+                String str = (String) obj;
+                return createTagView(str);
+            case 1:
+                str = (String) obj;
+                return createTagView(str);
+            default:
+                str = (String) obj;
+                return createTagView(str);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralterix.videogallery.ui.activity.login
+
+import com.hjq.toast.Oo
+import com.ralterix.videogallery.net.FailureResult
+import com.ralterix.videogallery.net.Result
+import com.ralterix.videogallery.net.SuccessResult
+
+class LoginResultHandler(
+    private val onSuccess: () -> Unit
+) {
+
+    /**
+     * A success runs the callback and then toasts "sent successfully". A failure toasts the
+     * server's message. Any other result type does nothing.
+     */
+    fun handle(result: Result) {
+        when (result) {
+            is SuccessResult -> {
+                onSuccess()
+                Oo.`O〇`("发送成功")
+            }
+
+            else -> {}
+        }
+        when (result) {
+            is FailureResult -> {
+                Oo.`O〇`(result.errorMsg)
+            }
+
+            else -> {}
+        }
+    }
+}

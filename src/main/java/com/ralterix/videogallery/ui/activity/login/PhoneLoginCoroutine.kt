@@ -1,0 +1,7 @@
+package com.ralterix.videogallery.ui.activity.login
+
+import com.ralterix.videogallery.net.ApiClientHelper
+import com.ralterix.videogallery.net.Result
+
+suspend fun phone(phone: String, code: String): Result =
+    ApiClientHelper.executeRequest(SubmitCodeCoroutine(phone, code))

@@ -1,0 +1,14 @@
+package com.ralterix.videogallery.ui.activity.personal
+
+import com.hjq.toast.Oo
+
+/** Shows the unstable-network toast, then runs the given callback. */
+class NetworkUnstableToast(private val retryAction: () -> Unit) {
+    /**
+     * The callback always runs right after the toast, without waiting for any user response.
+     */
+    fun show() {
+        Oo.`O〇`("当前网络不稳定，请重新操作")
+        retryAction.invoke()
+    }
+}

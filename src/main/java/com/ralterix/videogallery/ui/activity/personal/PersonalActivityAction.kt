@@ -1,0 +1,27 @@
+package com.ralterix.videogallery.ui.activity.personal
+
+class PersonalActivityAction(
+    private val activity: PersonalActivity,
+    private val kind: Int,
+) : () -> Unit {
+
+    override fun invoke() = runAction()
+
+    private fun runAction() {
+        // Kind 0 just closes the activity; any other kind starts the user-info fetch.
+        if ((kind == 0)) {
+            activity.finish()
+        } else {
+            val viewModel = activity.getViewModel<PersonalViewModel>()
+
+            // A kind-0 action is handed to the result handler, so the fetch can finish the
+            // activity.
+            val actionHandlerlambda = PersonalActivityAction(activity, 0)
+            val errorHandlerLambda = PersonalActionLambda.ACTION_23
+            val actionlambda = PersonalFetchCoroutine()
+            val errorlambda = HandleLoginResult(actionHandlerlambda, errorHandlerLambda)
+            // ACTION_23 is shared by the login handler and the unstable-network toast.
+            viewModel.launchCoroutine(actionlambda, errorlambda, NetworkUnstableToast(errorHandlerLambda))
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.ralterix.videogallery.ui.activity.search;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralterix.videogallery.R$layout;
+import com.ralterix.videogallery.base.BaseFragment;
+import com.ralterix.videogallery.databinding.FragmentSearchResultBinding;
+import com.ralterix.videogallery.dialog.ResultCallback;
+import com.ralterix.videogallery.teenage.LiveDataObserver;
+import com.ralterix.videogallery.ui.adapter.SearchResultMovieAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+
+public final class SearchResultFragment extends BaseFragment<SearchViewModel, FragmentSearchResultBinding>
+        implements com.scwang.smart.refresh.layout.listener.u3007oO,
+        com.scwang.smart.refresh.layout.listener.u3007o0u3007o0 {
+    public static final int DEFAULT_FLAG = 0;
+    public final ArrayList movieList = new ArrayList<>();
+    /**
+     * The adapter wraps movieList itself, so changes to that list show up after the adapter is
+     * notified.
+     */
+    public final SearchResultMovieAdapter movieAdapter = new SearchResultMovieAdapter(movieList);
+    /**
+     * Page numbers start at 1; the refresh callback resets to 1 and the load-more callback
+     * increments by one.
+     */
+    public int currentPage = 1;
+    public String keyword = "";
+    /**
+     * Records whether the pending request appends a page or replaces the list, for the result
+     * observer to read.
+     */
+    public boolean isLoadingMore = false;
+
+    @Override
+    public final void initListeners() {
+        ((FragmentSearchResultBinding) getBinding()).refreshLayout.O8O〇 = this;
+        ((FragmentSearchResultBinding) getBinding()).refreshLayout.〇O8O00oo〇(this);
+        movieAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.O8u3007oO8u300788(11, this));
+    }
+
+    public final void loadSearchResults() {
+        // An empty keyword skips the request entirely, so no loading indicator is shown and
+        // currentPage stays as set by the caller.
+        if (this.keyword.length() == 0) {
+            return;
+        }
+        showLoading(null);
+        // Mask 446 (2+4+8+16+32+128+256) keeps page and keyword, defaults pageSize to "30", sort
+        // to "id" and "desc", and keeps both passed callbacks.
+        SearchViewModel.searchMovies$default(
+                (SearchViewModel) getViewModel(),
+                String.valueOf(currentPage),
+                null,
+                keyword,
+                new SearchResultLambda(this, 0),
+                new SearchResultLambda(this, 1),
+                446
+        );
+    }
+
+    @Override
+    public final void observeData() {
+        LiveData data = ((SearchViewModel) getViewModel()).searchResult;
+        ResultCallback resultCallback = new ResultCallback(5, this);
+        LiveDataObserver liveDataObserver = new LiveDataObserver(resultCallback, 6);
+        data.observe(this, liveDataObserver);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R$layout.fragment_search_result;
+    }
+
+    // Loads the next page.
+    @Override
+    public final void 〇Ooo(com.scwang.smart.refresh.layout.api.u3007o0u3007o0 refreshLayout) {
+        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(refreshLayout, "refreshLayout");
+        // The page is advanced before the request, so a failed load leaves currentPage pointing at
+        // the page that was not loaded.
+        this.currentPage++;
+        this.isLoadingMore = true;
+        loadSearchResults();
+    }
+
+    // Reloads from the first page.
+    @Override
+    public final void 〇o0〇o0(SmartRefreshLayout refreshLayout) {
+        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(refreshLayout, "refreshLayout");
+        this.currentPage = 1;
+        this.isLoadingMore = false;
+        loadSearchResults();
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initRecyclerView() {
+        FragmentSearchResultBinding fragmentSearchResultBinding = (FragmentSearchResultBinding) getBinding();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
+        RecyclerView recyclerView = fragmentSearchResultBinding.recyclerView;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(movieAdapter);
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralterix.videogallery.ui.activity.setting
+
+import com.ralterix.videogallery.net.ApiClientHelper
+
+class EmptyParamsRequest2 {
+    /**
+     * Requests settings with an empty parameter map, built fresh on each call.
+     */
+    suspend operator fun invoke() = ApiClientHelper.getClient().getSettings(HashMap())
+}

@@ -1,0 +1,141 @@
+package com.ralterix.videogallery.ui.activity.setting
+
+import android.view.View
+import com.jallenia.ad.util.MMKVUtil
+import com.hjq.toast.OOu30078
+import com.ralterix.videogallery.databinding.ActivitySettingBinding
+import com.ralterix.videogallery.teenage.TeenageActivity
+import com.ralterix.videogallery.ui.activity.AboutActivity
+import com.ralterix.videogallery.ui.activity.login.ChooseLoginActivity
+import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity
+import com.ralterix.videogallery.ui.activity.personal.PersonalActionLambda
+import com.ralterix.videogallery.ui.activity.personal.PersonalActivity
+import com.ralterix.videogallery.ui.activity.secure.SecureActivity
+import com.ralterix.videogallery.utils.ChannelUtils
+import com.ralterix.videogallery.utils.DialogHelper
+import com.ralterix.videogallery.utils.UserInfoManager
+import com.ralterix.videogallery.utils.isBtFilm
+import com.ralterix.videogallery.utils.isHappyFilm
+import com.ralterix.videogallery.utils.isLatestFilm
+import com.ralterix.videogallery.utils.isNationalFilm
+
+/**
+ * 设置页面点击事件
+ */
+internal class SettingClickListener(
+    private val activity: SettingActivity,
+    private val actionId: Int
+) : (View) -> Unit {
+    /**
+     * actionId selects the action; any value outside 0 to 10 opens the service agreement page.
+     */
+    override fun invoke(view: View) {
+        when(actionId){
+            0 -> {
+                DialogHelper.showServiceDialog(activity)
+            }
+            1 -> {
+                AboutActivity.intentAbout(activity)
+            }
+            2 -> {
+                DialogHelper.showAskDialog(activity, "注销前请确定以下内容：\n账号注销后，当前账号下的所有数据无法找回（浏览历史、我的收藏等）。",
+                    SettingClickAction2(activity, 1),
+                    PersonalActionLambda.CANCEL_ACTION,
+                    rightText = "注销",
+                    leftText = "取消",
+                    title = "注销账号", allowCancel = true)
+            }
+            3 -> {
+                activity.finish()
+            }
+            4 -> {
+                // With either of these checks true, the about page opens and no user info is read.
+                if (isBtFilm() || isHappyFilm()) {
+                    AboutActivity.intentAbout(activity)
+                } else {
+                    // The non-null assertion throws if getUserInfo returns null, so these branches
+                    // need stored user info.
+                    val localInfo = UserInfoManager.getUserInfo()!!
+                    // login_type 1 leads to a login screen; any other value opens the account
+                    // pages.
+                    if (localInfo.login_type == 1) {
+                        if(isLatestFilm()){
+                            DialogHelper.showWxLoginDialog(
+                                activity,
+                                PersonalActionLambda.WX_LOGIN_ACTION,
+                                SettingClickAction2(activity, 8)
+                            )
+                        } else {
+                            ChooseLoginActivity.intentChooseLogin(activity)
+                        }
+                    } else {
+                        PersonalActivity.intentPersonal(activity)
+                    }
+                }
+            }
+            5 -> {
+                val localInfo = UserInfoManager.getUserInfo()!!
+                if (localInfo.login_type == 1) {
+                    if(isHappyFilm()) {
+                        PhoneLoginActivity.intentPhoneLogin(activity)
+                    } else {
+                        ChooseLoginActivity.intentChooseLogin(activity)
+                    }
+                } else {
+                    if(isHappyFilm()) {
+                        PersonalActivity.intentPersonal(activity)
+                    }else {
+                        SecureActivity.intentSecure(activity)
+                    }
+                }
+            }
+            6 -> {
+                // 清除缓存
+                if(activity.cleanSize > 0){
+                    // The fields are set first, so the values saved under CLEAN_TIME and
+                    // CLEAN_SIZE match what the activity holds.
+                    activity.cleanTime = System.currentTimeMillis()
+                    activity.cleanSize = 0
+                    val mmkvUtil = MMKVUtil;
+                    mmkvUtil.save("CLEAN_TIME", activity.cleanTime);
+                    mmkvUtil.save("CLEAN_SIZE", activity.cleanSize);
+                    activity.postMessage(if(isLatestFilm()) "清除缓存成功！" else "清除完成")
+                    (activity.getDataBinding() as ActivitySettingBinding).tvCacheSize.text = ""
+                }else{
+                    activity.postMessage("无需清除")
+                }
+            }
+            7 -> {
+                // 退出登录
+                DialogHelper.showAskDialog(
+                    activity,
+                    if (isNationalFilm()) "" else "您确定要退出当前账号吗？",
+                    SettingClickAction2(activity, 4),
+                    title = if (isBtFilm()) "退出登录" else (if (isNationalFilm()) "您确定要退出当前账号吗？" else "")
+                )
+            }
+            8 -> {
+                // 青少年模式
+                TeenageActivity.intentTeenage(activity)
+            }
+            9 -> {
+                // 注销账号
+                DialogHelper.showAskDialog(
+                    activity,
+                    "账号注销后，当前账号下的内容、信息、数据记录等全部删除，且无法恢复，请谨慎操作!",
+                    SettingClickAction2(activity, 6),
+                    rightText = "确定注销", leftText = "取消"
+                )
+            }
+            10 -> {
+                val service = ChannelUtils.getChannel(activity)
+                // The channel is appended directly after the id, so the URL differs per channel.
+                OOu30078.`〇〇`(activity, "https://www.app-docs.example/policy.html?id=YOUR_POLICY_ID${service}", "隐私政策")
+            }
+            else -> {
+                val service = ChannelUtils.getChannel(activity)
+                OOu30078.`〇〇`(activity, "https://www.app-docs.example/server.html?id=YOUR_POLICY_ID${service}", "用户服务协议")
+            }
+        }
+    }
+}

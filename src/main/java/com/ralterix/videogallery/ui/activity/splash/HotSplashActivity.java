@@ -1,0 +1,90 @@
+package com.ralterix.videogallery.ui.activity.splash;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.widget.FrameLayout;
+
+import com.ralterix.videogallery.R;
+import com.ralterix.videogallery.base.BaseActivity;
+import com.ralterix.videogallery.databinding.ActivitySplashBinding;
+import com.ralterix.videogallery.pangle.AdConfigConstants;
+import com.ralterix.videogallery.pangle.SplashAdManager;
+
+/**
+ * Splash screen that shows a looping progress bar and, when ads are enabled, an ad in the mustAdFl
+ * container.
+ */
+public final class HotSplashActivity extends BaseActivity<SplashViewModel, ActivitySplashBinding> {
+    public ObjectAnimator progressAnimator;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public final void initView() {
+    }
+
+    @Override
+    public final void initData() {
+        // Cancels any running animator first, so a repeated initData never leaves two animators
+        // driving the same bar.
+        ObjectAnimator objectAnimator = this.progressAnimator;
+        if (objectAnimator != null && objectAnimator.isRunning()) {
+            ObjectAnimator objectAnimator2 = this.progressAnimator;
+            if (objectAnimator2 != null) {
+                objectAnimator2.cancel();
+            }
+        }
+        ActivitySplashBinding activitySplashBinding = (ActivitySplashBinding) getDataBinding();
+        // Animates the bar's "progress" property from 0 to 100.
+        ObjectAnimator duration = ObjectAnimator.ofInt(activitySplashBinding.progressBar, "progress", 0, 100);
+        this.progressAnimator = duration;
+        kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(duration);
+        // One sweep from 0 to 100 takes five seconds.
+        duration.setDuration(5000L);
+        ValueAnimator valueAnimator = this.progressAnimator;
+        kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(valueAnimator);
+        // A repeat count of -1 repeats forever, so the bar keeps cycling until it is cancelled.
+        valueAnimator.setRepeatCount(-1);
+        ObjectAnimator objectAnimator3 = this.progressAnimator;
+        kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(objectAnimator3);
+        objectAnimator3.start();
+    }
+
+    @Override
+    public final void initDataObserver() {
+    }
+
+    @Override
+    public final void onDestroy() {
+        // An infinite animator would keep running after the screen is gone, so it is cancelled
+        // here before super.onDestroy.
+        Animator animator = this.progressAnimator;
+        if (animator != null) {
+            kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(animator);
+            if (animator.isRunning() && (animator = this.progressAnimator) != null) {
+                animator.cancel();
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Ads are shown only when the flag is set; otherwise the screen closes at once on every
+        // resume.
+        if (AdConfigConstants.mustAdEnabled) {
+            SplashAdManager splashAdManager = (SplashAdManager) SplashAdManager.lazyInstance.getValue();
+            FrameLayout frameLayout = ((ActivitySplashBinding) getDataBinding()).mustAdFl;
+            kotlin.comparisons.O8u3007oO8u300788.o0o8〇(frameLayout, "mustAdFl");
+            // Type 0 tells the callback to finish this activity if the ad fails.
+            splashAdManager.showAd(frameLayout, this, new AdErrorCallback(this, 0));
+            return;
+        }
+        finish();
+    }
+}

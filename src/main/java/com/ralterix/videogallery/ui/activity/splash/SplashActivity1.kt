@@ -1,0 +1,116 @@
+package com.ralterix.videogallery.ui.activity.splash
+
+import android.animation.ObjectAnimator
+import com.jallenia.startover_lib.AdInit
+import com.jallenia.startover_lib.listener.AdInitListener
+import com.didichuxing.doraemonkit.util.u3007u3007
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.base.BaseActivity
+import com.ralterix.videogallery.databinding.ActivitySplashBinding
+import com.ralterix.videogallery.utils.DialogHelper
+import java.util.Timer
+import kotlin.jvm.internal.Ref
+
+class SplashActivity1 : BaseActivity<SplashViewModel, ActivitySplashBinding>(), AdInitListener {
+
+    override fun getLayoutId(): Int = R.layout.activity_splash
+
+    var timer: Timer? = null
+
+    private var progressAnimator: ObjectAnimator? = null
+
+    val delayMillis = 500L
+
+
+    override fun initView() {
+
+    }
+
+    /**
+     * Registers this activity as the AdInitListener; the animator loops until onDestroy cancels
+     * it.
+     */
+    override fun initData() {
+        AdInit.initAdForSplash(application, this)
+        progressAnimator?.let {
+            if (it.isRunning) {
+                it.cancel()
+            }
+        }
+
+        // 创建动画
+        progressAnimator = ObjectAnimator.ofInt(
+            dataBinding.progressBar,
+            "progress",
+            0,
+            100
+        ).apply {
+            duration = 5000 // 动画持续时间为 5 秒
+            repeatCount = ObjectAnimator.INFINITE // 无限循环
+            start()
+        }
+
+    }
+
+    override fun initDataObserver() {
+
+    }
+
+    override fun uMengInitCallBack() {
+    }
+
+    override fun adInitCallBack() {
+
+    }
+
+    /**
+     * If the check is false, NetworkPollTask mode 1 polls every 200 ms and calls startover again
+     * after delayMillis once it passes; otherwise main opens after delayMillis.
+     */
+    override fun startover() {
+        //首先判断网络
+        val state = Ref.BooleanRef()
+        state.element = u3007u3007.`〇Ooo`()
+        if (!state.element) {
+            postLogMessage("网络请求中")
+            timer = Timer()
+            val task = NetworkPollTask(state, this, 1)
+            timer?.schedule(task, 0L, 200L)
+        } else {
+            dataBinding.root.postDelayed({
+                goToMain()
+            }, delayMillis)
+        }
+
+    }
+
+
+    override fun showYinSi() {
+        // Only agreeing continues to startover; disagreeing does nothing here.
+        DialogHelper.showPrivacyDialog(this, showContent = true, onAgree = {
+            startover()
+        }, onDisagree = {
+        })
+    }
+
+    private fun goToMain() {
+        runOnUiThread {
+            "com.ralterix.videogallery.ui.activity.main.MainActivity".startActivity(this)
+            finish()
+        }
+    }
+
+    /**
+     * The timer is cancelled so polling stops after destroy, and onDestroyForSplash runs before
+     * super.onDestroy.
+     */
+    override fun onDestroy() {
+        if (progressAnimator != null && progressAnimator!!.isRunning) {
+            progressAnimator!!.cancel()
+        }
+        timer?.cancel()//间隔轮询关闭
+        AdInit.onDestroyForSplash()
+        super.onDestroy()
+    }
+
+}

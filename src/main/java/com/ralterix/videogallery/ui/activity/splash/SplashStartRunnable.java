@@ -1,0 +1,40 @@
+package com.ralterix.videogallery.ui.activity.splash;
+
+import com.ralterix.videogallery.base.BaseViewModel;
+
+/**
+ * Runnable posted by SplashActivity; type 0 starts the agreement request and any other value goes
+ * straight home.
+ */
+public final class SplashStartRunnable implements Runnable {
+    public final int type;
+    public final SplashActivity activity;
+
+    public SplashStartRunnable(SplashActivity splashActivity, int type) {
+        this.type = type;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = SplashActivity.REQUEST_CODE;
+        int i2 = this.type;
+        SplashActivity splashActivity = this.activity;
+        switch (i2) {
+            case 0:
+                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(splashActivity, "this$0");
+                BaseViewModel viewModel = (SplashViewModel) splashActivity.getViewModel();
+                // Type 1 runs on success and type 2 on failure; the failure action goes to both
+                // the result and error handlers.
+                AgreementAction successAction = new AgreementAction(splashActivity, 1);
+                AgreementAction failureAction = new AgreementAction(splashActivity, 2);
+                viewModel.launchCoroutine(new SplashRequestTask(null), new SplashResultHandler(successAction, failureAction, null),
+                        new SplashErrorHandler(failureAction, null));
+                return;
+            default:
+                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(splashActivity, "this$0");
+                splashActivity.navigateToHome();
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralterix.videogallery.ui.activity.splash;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import com.ralterix.videogallery.databinding.ActivitySplashBinding;
+import com.ralterix.videogallery.teenage.TeenageFilmActivity;
+import com.ralterix.videogallery.teenage.TeenageModeUtil;
+import com.ralterix.videogallery.ui.activity.MainActivity;
+
+/**
+ * One runnable class serving several posted actions on SplashActivity1, chosen by type.
+ */
+public final class SplashTaskRunnable implements Runnable {
+    public final int type;
+    public final SplashActivity1 activity;
+
+    public SplashTaskRunnable(SplashActivity1 splashActivity1, int type) {
+        this.type = type;
+        this.activity = splashActivity1;
+    }
+
+    @Override
+    public final void run() {
+        int i = SplashActivity1.REQUEST_CODE;
+        int i2 = this.type;
+        SplashActivity1 splashActivity1 = this.activity;
+        // Types 0 and default both load the ad; type 1 only fetches and checks the ad container;
+        // type 2 opens the next screen.
+        switch (i2) {
+            case 0:
+                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(splashActivity1, "this$0");
+                splashActivity1.loadAd();
+                return;
+            case 1:
+                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(splashActivity1, "this$0");
+                FrameLayout frameLayout = ((ActivitySplashBinding) splashActivity1.getDataBinding()).mustAdFl;
+                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(frameLayout, "mustAdFl");
+                return;
+            case 2:
+                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(splashActivity1, "this$0");
+                // Teenage mode, when enabled, sends the user to the teenage film screen in place
+                // of the main screen.
+                if (TeenageModeUtil.manager.enabled) {
+                    splashActivity1.startActivity(new Intent(splashActivity1, (Class<?>) TeenageFilmActivity.class));
+                } else {
+                    splashActivity1.startActivity(new Intent(splashActivity1, (Class<?>) MainActivity.class));
+                }
+                // Finishes the splash so Back does not return to it, then swaps the default
+                // transition for a fade.
+                splashActivity1.finish();
+                splashActivity1.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                return;
+            default:
+                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(splashActivity1, "this$0");
+                splashActivity1.loadAd();
+                return;
+        }
+    }
+}

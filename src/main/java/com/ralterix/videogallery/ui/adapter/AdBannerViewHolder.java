@@ -1,0 +1,21 @@
+package com.ralterix.videogallery.ui.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralterix.videogallery.R;
+
+/**
+ * Holds the FrameLayout that a banner ad is inserted into.
+ */
+public final class AdBannerViewHolder extends RecyclerView.ViewHolder {
+
+    public final FrameLayout adContainer;
+
+    public AdBannerViewHolder(View itemView) {
+        super(itemView);
+        this.adContainer = (FrameLayout) itemView.findViewById(R.id.viewAd);
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralterix.videogallery.ui.adapter
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * 广告栏滑动监听
+ */
+class AdScrollListener(private val adapter: ChannelAdapter, private val view: RecyclerView) :
+    RecyclerView.OnScrollListener() {
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        // The range stays at -1 when the layout manager is not a GridLayoutManager, so the delayed
+        // refresh does nothing.
+        var firstCompletelyVisibleItemPosition = -1
+        var lastCompletelyVisibleItemPosition = -1
+        when (newState) {
+            RecyclerView.SCROLL_STATE_IDLE -> { //滑动停止
+                val layoutManager = recyclerView.layoutManager
+                if (layoutManager is GridLayoutManager) {
+                    firstCompletelyVisibleItemPosition =
+                        layoutManager.findFirstVisibleItemPosition()
+                    lastCompletelyVisibleItemPosition =
+                        layoutManager.findLastVisibleItemPosition()
+
+                    // Only the first idle range is recorded; later scrolls leave firstVisiblePos
+                    // and lastVisiblePos unchanged.
+                    if (adapter.firstVisiblePos == -1 && adapter.lastVisiblePos == -1) {
+                        adapter.firstVisiblePos = firstCompletelyVisibleItemPosition
+                        adapter.lastVisiblePos = lastCompletelyVisibleItemPosition
+                    }
+                }
+                // Ads are exposed only after the list has rested for one second. Dragging again
+                // first turns exposure off.
+                view.postDelayed({
+                    adapter.refreshAdRange(
+                        firstCompletelyVisibleItemPosition,
+                        lastCompletelyVisibleItemPosition,
+                        true
+                    )
+                }, 1000)
+            }
+
+            // Stops ad exposure while the user is dragging, until the next idle refresh turns it
+            // back on.
+            RecyclerView.SCROLL_STATE_DRAGGING -> adapter.refreshAdRange(-1, -1, false)
+
+            else -> {
+
+            }
+        }
+    }
+}

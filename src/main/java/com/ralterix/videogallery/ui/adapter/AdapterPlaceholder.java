@@ -1,0 +1,7 @@
+package com.ralterix.videogallery.ui.adapter;
+
+/**
+ * A class with no members.
+ */
+public final class AdapterPlaceholder {
+}

@@ -1,0 +1,8 @@
+package com.ralterix.videogallery.ui.adapter;
+
+/**
+ * Mutable holder for a single selected flag.
+ */
+public final class FlagState {
+    public boolean selected;
+}

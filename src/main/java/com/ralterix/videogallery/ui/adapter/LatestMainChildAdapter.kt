@@ -1,0 +1,213 @@
+package com.ralterix.videogallery.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jallenia.startover_lib.redpacket.clickDelay
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
+import com.ralterix.videogallery.net.bean.HomeMovieBean
+import com.ralterix.videogallery.net.bean.MovieBean
+import com.ralterix.videogallery.widget.ListEmptyView
+
+/**
+ * Home list of sections: header rows, grouped movie rows, ads, and an empty row for any other
+ * entry.
+ */
+class LatestMainChildAdapter(val activity: FragmentActivity?) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val sourceList = ArrayList<Any>()
+    private val emptyViewType = -1
+    private val headMovieViewType = 1
+    private val adViewType = 2
+
+
+    override fun getItemCount(): Int = sourceList.size
+    override fun getItemViewType(position: Int): Int {
+        // HomeMovieBean maps to view type 0, and any unrecognised entry maps to the empty view
+        // type.
+        return when (sourceList[position]) {
+            is HomeHeadMovieResp -> {
+                headMovieViewType
+            }
+
+            is HomeMovieBean -> {
+                0
+            }
+
+            is AdBean -> {
+                adViewType
+            }
+
+            else -> {
+                emptyViewType
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            headMovieViewType -> {
+                // Header rows and grouped rows inflate the same layout but use different holders.
+                TitleChildListViewHolder(
+                    LayoutInflater.from(parent.context)
+                        .inflate(R.layout.item_main_home_movie, parent, false)
+                )
+            }
+
+            0 -> {
+                TitleMoreChildViewHolder(
+                    LayoutInflater.from(parent.context)
+                        .inflate(R.layout.item_main_home_movie, parent, false)
+                )
+            }
+
+            adViewType -> {
+                MainAdViewHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_main_ad, parent, false)
+                )
+            }
+
+            else -> {
+                EmptyListViewHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_main_empty, parent, false)
+                )
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+
+            is EmptyListViewHolder -> {
+
+            }
+
+            is TitleChildListViewHolder -> {
+                val titleChildAdBean: HomeHeadMovieResp = sourceList[position] as HomeHeadMovieResp
+                // Once the holder's inner list has an adapter it is never rebound, so a recycled
+                // holder keeps its first section's title and movies.
+                if (null != holder.childList.adapter) {
+                    return
+                }
+                holder.titleView?.apply {
+                    text = titleChildAdBean.group_name
+                }
+                val itemLayout = R.layout.item_home_head_movie
+                val movieAdapter = MovieAdapter(titleChildAdBean.movie_list, itemLayout)
+                movieAdapter.setEmptyView(ListEmptyView(holder.childList.context))
+                // Header sections scroll horizontally.
+                holder.childList.layoutManager = LinearLayoutManager(holder.childList.context, RecyclerView.HORIZONTAL, false)
+                holder.childList.adapter = movieAdapter
+                movieAdapter.setOnItemClickListener { adapter, view, position ->
+                    var movie = adapter.getItem(position) as MovieBean
+                    ActivityManager.startMovieDetailActivity(view.context, movie.id,)
+                }
+                movieAdapter.addChildClickViewIds(R.id.iv_collect)
+                movieAdapter.setOnItemChildClickListener { adapter, view, position ->
+                    val movie = adapter.getItem(position) as MovieBean
+                    when (holder.childList.findViewById<View>(view.id) as View) {
+                        view.findViewById<ImageView>(R.id.iv_collect) -> {
+                            // itemClickListener must be set before a collect succeeds, or the !!
+                            // throws.
+                            collect(movie.id, collect={
+                                itemClickListener!!.invoke(movie)
+                            }, cancel = {}, activity)
+                        }
+                    }
+                }
+            }
+
+            is TitleMoreChildViewHolder -> {
+                val movieBean: HomeMovieBean = sourceList[position] as HomeMovieBean
+                holder.titleView?.apply {
+                    text = movieBean.group_name
+                }
+                // Unlike the header branch, grouped rows build a fresh 2-column grid adapter on
+                // every bind.
+                holder.childList?.apply {
+                    val gridAdapter = MovieAdapter(movieBean.movie_list)
+                    gridAdapter.setEmptyView(ListEmptyView(holder.childList!!.context))
+                    layoutManager = GridLayoutManager(holder.childList!!.context, 2)
+                    adapter = gridAdapter
+                    gridAdapter.setOnItemClickListener { adapter, view, position ->
+                        var movie = adapter.getItem(position) as MovieBean
+                        ActivityManager.startMovieDetailActivity(view.context, movie.id,)
+                    }
+                    gridAdapter.addChildClickViewIds(R.id.iv_collect)
+                    gridAdapter.setOnItemChildClickListener { adapter, view, position ->
+                        val movie = adapter.getItem(position) as MovieBean
+                        when (holder.childList!!.findViewById<View>(view.id) as View) {
+                            view.findViewById<ImageView>(R.id.iv_collect) -> {
+                                collect(movie.id, collect={
+                                    itemClickListener!!.invoke(movie)
+                                }, cancel = {}, activity)
+                            }
+                        }
+                    }
+                }
+                holder.tv_more.clickDelay {
+                    Act.startMovieMoreActivity(movieBean)
+                }
+            }
+
+            is MainAdViewHolder -> {
+                // The cast holds because MainAdViewHolder is only created for AdBean entries.
+                val mkAdBean: AdBean = sourceList[position] as AdBean
+                val container: ViewGroup = holder.adContainer
+
+                // 首个广告位已曝光时，其余广告位不再刷新
+                if (position != adPositions[0] && (sourceList[adPositions[0]] as AdBean).enabled) {
+                    return
+                }
+
+                container.apply {
+                    removeAllViews()
+                    // enabled is set once, and only while exposure is on, so refreshAdRange skips
+                    // that ad afterwards.
+                    if (!mkAdBean.enabled && exposeAds) {
+                        mkAdBean.enabled = true
+                    }
+                }
+            }
+        }
+    }
+
+    // 广告位置
+    val adPositions = ArrayList<Int>()
+
+    // 是否曝光广告
+    private var exposeAds = true
+
+    // 控制对应item是否曝光广告
+    fun refreshAdRange(firstVisible: Int, lastVisible: Int, exposeAds: Boolean) {
+        this.exposeAds = exposeAds
+        if (this.exposeAds) {
+            // -1 means no visible range was found, so nothing is refreshed, though the exposure
+            // flag is still stored.
+            if (firstVisible == -1) return
+            if (lastVisible == -1) return
+
+            val changeIndex = mutableListOf<Int>()
+
+            sourceList.forEachIndexed { index, i ->
+                if (index in firstVisible..lastVisible && i is AdBean && !i.enabled) {
+                    changeIndex.add(index)
+                }
+            }
+
+            changeIndex.forEach {
+                notifyItemChanged(it)
+            }
+        }
+    }
+
+    // 单条目点击回调
+    var itemClickListener: ((MovieBean) -> Unit)? = null
+}

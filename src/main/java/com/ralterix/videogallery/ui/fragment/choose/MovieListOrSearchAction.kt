@@ -1,0 +1,40 @@
+package com.ralterix.videogallery.ui.fragment.choose
+
+import com.ralterix.videogallery.net.bean.MovieResp
+import com.ralterix.videogallery.ui.activity.search.SearchActivity
+
+/**
+ * 电影的分页数据获取成功后，更新列表、隐藏加载框
+ * 搜索图标的点击回调，点击之后进入到搜索页面
+ */
+class MovieListOrSearchAction(
+    private val fragment: ChooseFragment,
+    private val kind: Int
+): Function1<Any?, Unit> {
+
+    fun invoke(data: MovieResp?){
+        //更新数据
+        val movies = data?.list ?: arrayListOf()
+        // A null response counts as an empty page.
+        fragment.adapter?.updateMovies(movies,fragment.isLoadingMore)
+        val cur_list = fragment.adapter?.movies ?: arrayListOf()
+        // Checks the adapter's list after the update, not just the new page.
+        if(cur_list.isEmpty()){
+            fragment.updateEmptyView(true,true)
+        }
+        fragment.invokeActivityAction()
+        fragment.isRequesting = false
+    }
+    fun search(){
+        SearchActivity.start(fragment.requireActivity(), "")
+    }
+    /**
+     * kind 0 treats p1 as a MovieResp page; any other kind ignores p1 and opens search.
+     */
+    override fun invoke(p1: Any?){
+        when(kind){
+            0 ->invoke(p1 as MovieResp?)
+            else ->search()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralterix.videogallery.ui.fragment.main
+
+import com.ralterix.videogallery.net.bean.HappyHomeMovieResp
+import kotlin.jvm.internal.Lambda
+
+class DispatchFunction(val tag: Int) :
+    Lambda<Any?>(1),
+    Function1<Any?, Any?> {
+
+    /**
+     * Result depends on tag; any tag other than 0 to 4 returns null.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (tag) {
+            2 -> {
+                // Throws ClassCastException for null or any non-String value.
+                val result = p1 as String
+                return result
+            }
+            1 -> {
+                val afaster = p1 == null
+                return afaster
+            }
+            0 -> {
+                // Only checks the type, so a mismatch throws; on success this branch returns Unit.
+                p1 as HappyHomeMovieResp
+            }
+
+            3 -> return if (p1 is kotlinx.coroutines.Ou3007u3007u3007o) p1 else null
+            4 -> return if (p1 is kotlinx.coroutines.Oou3007) p1 else null
+            else -> return null
+        }
+        return Unit
+    }
+
+    companion object {
+        @JvmField
+        val nullCheck = DispatchFunction(1)
+        @JvmField
+        val jobCast = DispatchFunction(3)
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralterix.videogallery.ui.fragment.main
+
+/**
+ * Prints the stack trace, then runs onError; the error is never rethrown.
+ */
+suspend fun ErrorNotifyHandler(error: Throwable, onError: () -> Unit) {
+    error.printStackTrace()
+    onError.invoke()
+}

@@ -1,0 +1,80 @@
+package com.ralterix.videogallery.ui.fragment.main
+
+import com.shared.lambda.group.callback.ActivityLoadCallback
+import com.ralterix.videogallery.ui.adapter.FlagState
+
+/**
+ * Rebuilds the adapter's rows from the fragment's current banner, tabs, type filter and movies.
+ */
+class HomeListRefresher(private val fragment: MainCliassificationFragment) {
+
+    fun refresh() {
+        fragment.prepareViews()
+        val mAdapter = fragment.adapter
+        // Without an adapter there is nothing to fill, so the views are prepared but no rows are
+        // built.
+        if (mAdapter == null) {
+            return
+        }
+
+        val tabBean = fragment.tabBean
+        val keyId = tabBean?.id
+        val _banner = fragment.banner
+        val _children = fragment.tabResp
+        val movieType = fragment.movieType
+        val _keyId = fragment.keyId
+        val _items = fragment.items
+
+        // Counts the header rows placed ahead of the movies so placeholder positions are offset
+        // past them.
+        var num = 0
+        mAdapter.cachedAdPosition = _keyId
+        val mList: MutableList<Any> = mAdapter.items
+        // Rows are rebuilt from scratch on every refresh rather than merged.
+        mList.clear()
+        if (_banner != null && _banner.list.isNotEmpty()) {
+            mList.add(_banner)
+            num++
+        }
+
+        if (_children != null && _children.list.isNotEmpty()) {
+            mList.add(_children)
+            num++
+        }
+
+        if (movieType != null && movieType.children.isNotEmpty()) {
+            mList.add(movieType)
+            num++
+        }
+
+        val mADPositions = mAdapter.adPositions
+        if (_items.isNotEmpty()) {
+            // Each movie is paired with a FlagState placeholder whose list position is recorded
+            for ((index, item) in _items.withIndex()) {
+                val isSingleLine = keyId == 32 || keyId == 33 || keyId == 34
+                // For tabs 32, 33 and 34 the placeholder comes after its movie instead of before
+                // it.
+                if (isSingleLine) {
+                    mList.add(item)
+                    if (index != 0) {
+                        num++
+                    }
+                    mList.add(FlagState())
+                    mADPositions.add(index * 2 + num + 1)
+                } else {
+                    mList.add(FlagState())
+                    // With banner and tabs shown (num = 2), placeholders land at 2, 4, 6 and
+                    // movies at 3, 5, 7.
+                    mADPositions.add(index * 2 + num)
+                    mList.add(item)
+                }
+            }
+        } else {
+            // With no movies, a single loading row stands in for the list.
+            mList.add(ActivityLoadCallback(5, mAdapter))
+        }
+
+        // A full notify is used because every row may have changed.
+        mAdapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralterix.videogallery.ui.fragment.main
+
+import com.ralterix.videogallery.net.ApiClientHelper
+import com.ralterix.videogallery.net.Result
+
+class IdStrRequest(private val idStr: String) {
+
+    /**
+     * Sends the id as the single "idStr" parameter of the movie-types call.
+     */
+    suspend fun request(): Result {
+        val m = HashMap<String, String>()
+        m["idStr"] = idStr
+        return ApiClientHelper.getClient().getMovieTypes(m)
+    }
+}

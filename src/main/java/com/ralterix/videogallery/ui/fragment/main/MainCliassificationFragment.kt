@@ -1,0 +1,180 @@
+package com.ralterix.videogallery.ui.fragment.main
+
+import android.util.Log
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.base.BaseFragment
+import com.ralterix.videogallery.databinding.FragmentMainCliassificationBinding
+import com.ralterix.videogallery.net.bean.HomeBannerResp
+import com.ralterix.videogallery.net.bean.HomeTabBean
+import com.ralterix.videogallery.net.bean.HomeTabResp
+import com.ralterix.videogallery.net.bean.MovieTypeBean
+import com.ralterix.videogallery.ui.adapter.MainAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * Home tab page that picks its requests from the tab id given in the arguments.
+ */
+class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainCliassificationBinding>() {
+    private var adapter: MainAdapter? = null
+
+    private var tabBean: HomeTabBean? = null
+
+    private var hasMore = false
+
+    private var lastRefreshTime: Long = 0
+
+    private var tabResp: HomeTabResp? = null
+    private var movieType: MovieTypeBean? = null
+    private var banner: HomeBannerResp? = null
+
+    private var isGroupB = false
+    private var isGroupC = false
+    private var keyId: Int? = null
+    private var isGroupD = false
+
+    var firstVisiblePos = -1
+    var lastVisiblePos = -1
+
+    private val items = ArrayList<Any>()
+
+    companion object {
+        const val defaultPosition = 0
+    }
+
+    override fun setListeners() {
+
+    }
+
+    override fun observeData() {
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_main_cliassification
+    }
+
+    override fun initViews() {
+        arguments?.let {
+            tabBean = it.getSerializable("HomeTabBean") as HomeTabBean
+        }
+        // Ids 32 to 34 set all three group flags. Ids outside 26 to 34 set none of them.
+        tabBean?.let {
+            when (it.id) {
+                26 -> {
+                    isGroupC = true
+                }
+
+                // 27 to 31 are the tabs whose key is later parsed as an integer.
+                27, 28, 29, 30, 31 -> {
+                    isGroupB = true
+                }
+
+                32, 33, 34 -> {
+                    isGroupD = true
+                    isGroupB = true
+                    isGroupC = true
+                }
+            }
+        }
+
+        adapter = MainAdapter(requireActivity())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+
+
+        // One second after scrolling stops, ads in the visible range are refreshed, and dragging
+        // pauses it. Positions stay -1 when the layout manager is not linear.
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                when (newState) {
+                    RecyclerView.SCROLL_STATE_IDLE -> {
+                        var startPos = -1
+                        var endPos = -1
+                        val lm = recyclerView.layoutManager
+                        if (lm != null && lm is LinearLayoutManager) {
+                            startPos = lm.findFirstVisibleItemPosition()
+                            endPos = lm.findLastVisibleItemPosition()
+                            if (firstVisiblePos == -1 && lastVisiblePos == -1) {
+                                firstVisiblePos = startPos
+                                lastVisiblePos = endPos
+                            }
+
+                        }
+
+                        binding.recyclerView.postDelayed({
+                            adapter?.refreshAdRange(startPos, endPos, true)
+                        }, 1000)
+                    }
+
+                    RecyclerView.SCROLL_STATE_DRAGGING -> {
+                        adapter?.refreshAdRange(-1, -1, false)
+                    }
+                }
+            }
+        })
+
+
+        lastRefreshTime = System.currentTimeMillis()
+        setLoadingState(null)
+        // The scope is never cancelled, and the block ends early when the adapter is null.
+        MainScope().launch(Dispatchers.Main) {
+            Log.d("MovieAdAdapter", "requestPagedVideos 开始")
+
+            adapter ?: return@launch
+
+
+        }
+
+
+    }
+
+    override fun lazyLoad() {
+        tabBean?.let {
+            // Ids 32 to 34 have no branch here. They, like all other ids, only get the shared
+            // loadTabData call below.
+            when (it.id) {
+                26 -> {
+                    viewModel.loadTabItems(it.id.toString(), { resp ->
+                    }, {
+
+                    })
+                    viewModel.loadRanking("TYPE_TAB", { rankingResp ->
+                    }, {
+
+                    })
+                }
+
+                27, 28, 29, 30, 31 -> {
+                    // toInt() throws if the key is not numeric. For these ids the banner request
+                    // depends on it too.
+                    keyId = it.key.toInt()
+
+                    viewModel.loadTabItems(it.id.toString(), { resp ->
+
+                    }, {
+
+                    })
+
+                    // The banner result and the tab data both set the loading state, so whichever
+                    // arrives last wins.
+                    viewModel.launchCoroutine({ viewModel.getBannerData(it.key.toInt()) }, {
+                        setLoadingState(it.data)
+                    }, {
+                        setLoadingState(null)
+                    })
+                }
+            }
+            // Runs for every tab id, after any id-specific requests have been started.
+            viewModel.loadTabData(it.id.toString(), { resp ->
+                setLoadingState(resp.data?.data)
+            }, {
+                setLoadingState(it)
+            })
+        }
+    }
+
+}

@@ -1,0 +1,160 @@
+package com.ralterix.videogallery.ui.fragment.main
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.jallenia.ad.rewardvideo.ViewClickAction
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.net.bean.HomeTabResp
+import com.ralterix.videogallery.net.bean.VideoTypeBean
+import com.ralterix.videogallery.ui.activity.MainActivity
+import com.ralterix.videogallery.ui.activity.collect.CollectActivity
+import com.ralterix.videogallery.ui.activity.history.ActivityLauncher
+import com.ralterix.videogallery.ui.fragment.HomeFragment
+import com.ralterix.videogallery.utils.isBtFilm
+import com.ralterix.videogallery.utils.isHappyFilm
+import com.ralterix.videogallery.utils.isLatestFilm
+import com.ralterix.videogallery.utils.isNationalFilm
+
+class MainFragmentTabAction(
+    private val index: Int,
+    private val fragment: MainFragment
+) {
+    /**
+     * Index 0 builds feature tabs and 1 builds type tabs; every other index is a click action that
+     * ignores value.
+     */
+    operator fun invoke(value: Any?) {
+        when (index) {
+            0 -> {
+                tabData(value)
+            }
+            1 -> {
+                initTabLayout(value)
+            }
+            2 -> {
+                setupButtons(value)
+            }
+            3 -> {
+                setupButtons(value)
+            }
+            else -> {
+                setupButtons(value)
+            }
+        }
+    }
+
+    private fun tabData(value: Any?) {
+        val data = value as HomeTabResp
+        fragment.resetTabs()
+
+        val fragments = mutableListOf<Fragment>()
+        val tabContent = data.list
+        tabContent.forEach {
+            val tab = fragment.binding.mainTab.newTab().apply {
+                text = it.name
+            }
+            // Every entry adds a tab, but a page is added only when one of these checks holds.
+            if(isNationalFilm()){
+                val bundle = Bundle().apply {
+                    putSerializable("HomeTabBean", it)
+                }
+                fragments.add(MainCliassificationFragment().apply {
+                    arguments = bundle
+                })
+            }else if(isLatestFilm()){
+                val bundle = Bundle().apply {
+                    putSerializable("HomeTabBean", it)
+                }
+                fragments.add(LatestMainChildFragment().apply {
+                    arguments = bundle
+                })
+            }
+            fragment.binding.mainTab.addTab(tab)
+        }
+        fragment.binding.mainTab.addOnTabSelectedListener(MainTabListener(fragment))
+        val pagerAdapter = NewTabPagerAdapter(fragment, fragments)
+        // Swiping is turned off, so the user cannot swipe between pages.
+        fragment.binding.viewPager.isUserInputEnabled=false
+        fragment.binding.viewPager.adapter = pagerAdapter
+        // Keeps every page alive; an empty list gives 0, which ViewPager2 rejects.
+        fragment.binding.viewPager.offscreenPageLimit = fragments.size
+        fragment.binding.viewPager.registerOnPageChangeCallback(NewTabPageChangeCallback(fragment))
+    }
+
+    private fun initTabLayout(value: Any?) {
+        val data = value as ArrayList<VideoTypeBean>
+        // 首先添加固定的选项标签
+        val fragments = mutableListOf<Fragment>()
+        // This fixed first page gets no tab created here; tabs come only from data.
+        if(isHappyFilm()){
+            fragments.add(HomeFragment().apply {
+                arguments = Bundle().apply {
+
+                }
+            })
+       } else{
+          fragments.add(SelectedFragment().apply {
+              arguments = Bundle().apply {
+
+              }
+          })
+
+        }
+
+        // 然后根据 data 列表的类型名称动态创建其他选项标签
+        data.forEach { typeData ->
+            // 创建TabLayout的选项标签
+            val tab = fragment.binding.mainTab.newTab().apply {
+                text = typeData.name
+            }
+            // An id of -1 still gets a tab but no ClassificationFragment page.
+            if(typeData.id != -1){
+                val bundle = Bundle().apply {
+                    putInt("videoTypeId", typeData.id)
+                }
+                val fragmentd = ClassificationFragment().apply {
+                    arguments = bundle
+                }
+                fragments.add(fragmentd)
+            }
+            // 将选项标签添加到 TabLayout
+            fragment.binding.mainTab.addTab(tab)
+
+        }
+        // 为 TabLayout 设置选项卡选择事件监听器
+        fragment.binding.mainTab.addOnTabSelectedListener(TypeTabSelectedListener(fragment))
+
+        // 设置 ViewPager 的适配器和其他相关操作
+        // 使用自定义的 TabPagerAdapter，并传递 fragments 列表
+        val pagerAdapter = TabPagerAdapter(fragment, fragments)
+        if(isBtFilm()){
+            fragment.binding.viewPager.isUserInputEnabled=false
+        }else if(isHappyFilm()){
+           // findViewById returns null if the layout lacks this view, hence the safe call below.
+           val must_history_any =  fragment.requireView().findViewById<View>(R.id.must_history_any)
+            must_history_any?.setOnClickListener(ViewClickAction(3, fragment))
+        }
+
+        fragment.binding.viewPager.adapter = pagerAdapter
+        // The fixed first page means fragments is never empty here.
+        fragment.binding.viewPager.offscreenPageLimit = fragments.size
+        fragment.binding.viewPager.registerOnPageChangeCallback(TabPageChangeCallback(fragment))
+    }
+
+    private fun setupButtons(value: Any?) {
+        when (index) {
+            // Casting fails unless the host activity is a MainActivity.
+            2 -> {
+                (fragment.requireActivity() as MainActivity).selectTab(-1)
+            }
+            3 -> {
+                // Passes the current search box text, possibly empty, to the search screen.
+                ActivityLauncher.launchSearch(fragment.requireActivity(), fragment.binding.searchText.text.toString())
+            }
+            else -> {
+                CollectActivity.start(fragment.requireActivity())
+            }
+        }
+    }
+}

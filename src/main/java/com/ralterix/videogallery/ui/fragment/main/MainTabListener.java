@@ -1,0 +1,36 @@
+package com.ralterix.videogallery.ui.fragment.main;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralterix.videogallery.databinding.FragmentMainBinding;
+
+public final class MainTabListener implements TabLayout.OnTabSelectedListener {
+    
+    public final MainFragment fragment;
+    
+    public MainTabListener(MainFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    
+    @Override()
+    public final void onTabSelected(TabLayout.Tab tab) {
+        // A null tab leaves the pager where it is.
+        if (tab == null) {
+            return;
+        }
+        MainFragment mainFragment = this.fragment;
+        FragmentMainBinding binding = MainFragment.bindingOf(mainFragment);
+        // Position comes from the tab layout, not from tab, so the pager follows whatever the
+        // layout reports as selected.
+        int selectedTabPosition = MainFragment.bindingOf(mainFragment).tabLayout.getSelectedTabPosition();
+        binding.viewPager.setCurrentItem(selectedTabPosition);
+    }
+    
+    @Override()
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+    
+    @Override()
+    public final void onTabReselected(TabLayout.Tab tab) {
+    }
+}

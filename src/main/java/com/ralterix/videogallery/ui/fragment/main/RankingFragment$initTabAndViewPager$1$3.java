@@ -1,0 +1,26 @@
+package com.ralterix.videogallery.ui.fragment.main;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ralterix.videogallery.databinding.FragmentRankingBinding;
+
+public final class RankingFragment$initTabAndViewPager$1$3 extends ViewPager2.OnPageChangeCallback {
+    
+    public final RankingFragment fragment;
+    
+    public RankingFragment$initTabAndViewPager$1$3(RankingFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    
+    @Override()
+    public final void onPageSelected(int position) {
+        RankingFragment rankingFragment = this.fragment;
+        FragmentRankingBinding binding = RankingFragment.bindingOf(rankingFragment);
+        // Selects the matching tab once the tab layout has been laid out.
+        androidx.core.content.res.O8u3007oO8u300788 selectTab = new androidx.core.content.res.O8u3007oO8u300788(position, 5,
+                rankingFragment);
+        // Posting avoids changing the tab while the pager is still dispatching the page change.
+        binding.tabLayout.post(selectTab);
+    }
+}

@@ -1,0 +1,82 @@
+package com.ralterix.videogallery.ui.fragment.main;
+
+import android.content.Context;
+import android.os.BaseBundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralterix.videogallery.R;
+import com.ralterix.videogallery.base.ActionCallback;
+import com.ralterix.videogallery.base.BaseFragment;
+import com.ralterix.videogallery.base.BaseViewModel;
+import com.ralterix.videogallery.databinding.FragmentRankingListBinding;
+import com.ralterix.videogallery.dialog.DialogActionHandler;
+import com.ralterix.videogallery.ui.adapter.RankingAdapter;
+import com.ralterix.videogallery.widget.ListEmptyView;
+
+public final class RankingListFragment extends BaseFragment<MainViewModel, FragmentRankingListBinding> {
+    
+    public static final int DEFAULT_PAGE;
+    public String cateId;
+    public String cateType;
+    public final RankingAdapter rankingAdapter = new RankingAdapter();
+
+    static {
+        DEFAULT_PAGE = 0;
+    }
+    
+    @Override()
+    public final void initListener() {
+        // Variant 14 of this shared listener type handles ranking item clicks for this fragment.
+        androidx.constraintlayout.core.state.O8u3007oO8u300788 itemClickListener = new androidx.constraintlayout.core.state.O8u3007oO8u300788(14,
+                this);
+        rankingAdapter.setOnItemClickListener(itemClickListener);
+    }
+    
+    @Override()
+    public final void onResumeFragment() {
+    }
+    
+    @Override()
+    public final int getLayoutId() {
+        return R.layout.fragment_ranking_list;
+    }
+    
+    @Override()
+    public final void initView() {
+        BaseBundle arguments = getArguments();
+        // Without arguments both ids stay null and are sent to the request as null.
+        if (arguments != null) {
+            // Missing keys fall back to an empty string, not null.
+            cateId = arguments.getString("cateId", "");
+            cateType = arguments.getString("cateType", "");
+        }
+        FragmentRankingListBinding binding = (FragmentRankingListBinding) getBinding();
+        Context context = requireContext();
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        RecyclerView view = binding.recyclerView;
+        view.setLayoutManager(manager);
+        BaseQuickAdapter adapter = rankingAdapter;
+        view.setAdapter(adapter);
+        // The empty view is shown whenever the adapter has no items.
+        Context emptyContext = requireContext();
+        adapter.O〇80Oo0O(new ListEmptyView(emptyContext));
+    }
+    
+    @Override()
+    public final void loadData() {
+        // Loading is shown before the request, so both result handlers must hide it.
+        showLoading(null);
+        // The request always uses the ids read in initView, so initView must run first.
+        BaseViewModel model = (MainViewModel) getViewModel();
+        String id = cateId;
+        String type = cateType;
+        // Variant 8 of both callback types binds them to this fragment's ranking list.
+        DialogActionHandler successHandler = new DialogActionHandler(8, this);
+        ActionCallback failureCallback = new ActionCallback(8, this);
+        model.launchCoroutine(new RankingListRequest(id, type, null), new RankingListSuccess(successHandler, failureCallback, null),
+                new RankingListFailure(failureCallback, null));
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralterix.videogallery.ui.fragment.main
+
+import com.ralterix.videogallery.net.ErrorResult
+import com.ralterix.videogallery.net.FailureResult
+import com.ralterix.videogallery.net.Result
+import com.ralterix.videogallery.net.SuccessResult
+
+class ResultDispatcher(
+    private val onData: (List<String>?) -> Unit,
+    private val onComplete: () -> Unit
+) {
+    /**
+     * Only SuccessResult reaches onData. Its data is cast unchecked, so the element type is not
+     * verified here. Failure and error both call onComplete.
+     */
+    suspend operator fun invoke(result: Result) {
+        if (result is SuccessResult) {
+            @Suppress("UNCHECKED_CAST")
+            onData(result.data as List<String>?)
+        }
+        if (result is FailureResult) {
+            onComplete.invoke()
+        }
+        if (result is ErrorResult) {
+            onComplete.invoke()
+        }
+    }
+}

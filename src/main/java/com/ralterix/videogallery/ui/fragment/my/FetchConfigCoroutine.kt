@@ -1,0 +1,12 @@
+package com.ralterix.videogallery.ui.fragment.my
+
+import com.ralterix.videogallery.net.ApiClientHelper
+
+/**
+ * Fetches the collect list by running CollectListRequest through executeRequest.
+ */
+class FetchConfigCoroutine : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        return ApiClientHelper.executeRequest(CollectListRequest())
+    }
+}

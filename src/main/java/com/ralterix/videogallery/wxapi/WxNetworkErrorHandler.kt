@@ -1,0 +1,16 @@
+package com.ralterix.videogallery.wxapi
+
+import com.hjq.toast.Oo
+
+/**
+ * Toasts a retry prompt and always reports failure.
+ */
+class WxNetworkErrorHandler(
+    private val onFinished: (Boolean) -> Unit
+) {
+
+    fun handle() {
+        Oo.`O〇`("当前网络不稳定，请重新操作")
+        onFinished(false)
+    }
+}

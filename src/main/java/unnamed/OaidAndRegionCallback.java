@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.text.TextUtils;
+
+import com.jallenia.ad.SQAdManager;
+import com.jallenia.ad.util.MMKVUtil;
+import com.jallenia.startover_lib.util.LogUtil;
+import com.ralterix.videogallery.ui.activity.personal.PersonalActivity;
+import com.ralterix.videogallery.ui.activity.personal.PersonalViewModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlinx.coroutines.O8Ou3007;
+import kotlinx.coroutines.ou300788;
+import kotlinx.coroutines.u3007o08o;
+
+/**
+ * Handles the province/city picker selection and the OAID callback,
+ * depending on which captured values it was created with.
+ */
+public final class OaidAndRegionCallback implements OaidCallback, com.bigkoo.pickerview.listener.u3007O8 {
+    public final Object firstCapture;
+    public final Object secondCapture;
+    public final ContextWrapper context;
+
+    public OaidAndRegionCallback(Object obj, Object obj2, ContextWrapper contextWrapper) {
+        this.firstCapture = obj;
+        this.secondCapture = obj2;
+        this.context = contextWrapper;
+    }
+
+    @Override
+    public final void O8〇oO8〇88(int provinceIndex, int cityIndex) {
+        // Picker callback: firstCapture is the province list and secondCapture holds one city list
+        // per province, in the same order.
+        List list = (List) this.firstCapture;
+        List list2 = (List) this.secondCapture;
+        PersonalActivity personalActivity = ((PersonalActivity) this.context);
+        String province = (String) list.get(provinceIndex);
+        // The city is looked up inside the selected province's list, so cityIndex must be within
+        // that inner list's bounds.
+        String city = (String) ((List) list2.get(provinceIndex)).get(cityIndex);
+        // Passing 27 as the default mask means only the region argument is meant to be applied;
+        // the rest keep their defaults.
+        PersonalViewModel.updateProfile$default((PersonalViewModel) personalActivity.getViewModel(), null, null, StringBuildersUtils.joinRegion(province, city), 27);
+    }
+
+    public final void onOaidReady(String oaid) {
+        // OAID callback: here the captures are reused as the business id and the AdHelper, and the
+        // context must be an Application.
+        String businessId = (String) this.firstCapture;
+        AdHelper host = (AdHelper) this.secondCapture;
+        Application app = (Application) this.context;
+
+        if (oaid != null) {
+            LogUtil.INSTANCE.e("dev-oaid:" + oaid);
+            // An empty OAID is neither stored, forwarded nor reported; a null one is not even
+            // logged.
+            if (!TextUtils.isEmpty(oaid)) {
+                MMKVUtil.INSTANCE.save("appOaid", oaid);
+                SQAdManager.INSTANCE.onOAIDReady(oaid);
+                HashMap params = new HashMap();
+                params.put("oaid", oaid);
+                params.put("businessId", businessId);
+                // Stored values that are not strings are treated as empty and so left out of the
+                // report.
+                Object isBlackValue = MMKVUtil.INSTANCE.get("isBlack", "");
+                String isBlack = isBlackValue instanceof String ? (String) isBlackValue : "";
+                Object blackTypeValue = MMKVUtil.INSTANCE.get("blackType", "");
+                String blackType = blackTypeValue instanceof String ? (String) blackTypeValue : "";
+
+                // Blacklist fields are added only when non-empty, so the report omits them instead
+                // of sending blank values.
+                if (blackType.length() > 0) {
+                    params.put("blackType", blackType);
+                }
+                if (isBlack.length() > 0) {
+                    params.put("isBlack", isBlack);
+                }
+
+                OaidReportRoutine reportRoutine = new OaidReportRoutine(host, params, app, null);
+                kotlin.coroutines.oo0u3007OOu3007O8 emptyContext = kotlin.coroutines.oo0u3007OOu3007O8.〇o0〇o0;
+                // The constant 3 marks both context and start as defaulted, so the parent context
+                // is empty and start is 1.
+                kotlin.coroutines.oo0u3007OOu3007O8 parentContext = (3 & 1) != 0 ? emptyContext : null;
+                // Start mode as an unboxed enum: 0 = unset, 1 = default, 2 = lazy
+                int start = (3 & 2) != 0 ? 1 : 0;
+                kotlin.coroutines.OOu30078 coroutineContext = kotlin.comparisons.O8u3007oO8u300788.O8(emptyContext, parentContext, true);
+                kotlinx.coroutines.scheduling.u3007o0u3007o0 dispatcher = u3007o08o.O8〇oO8〇88;
+                // A dispatcher is added only when the context has no interceptor, so the report
+                // runs off the calling thread.
+                if (coroutineContext != dispatcher && coroutineContext.get(com.ralterix.videogallery.ContinuationInterceptorKey.INSTANCE) == null) {
+                    coroutineContext = coroutineContext.plus(dispatcher);
+                }
+
+                // With start fixed at 1 this branch and the lazy one below are never taken; a
+                // standalone coroutine launches at once.
+                if (start == 0) {
+                    throw null;
+                }
+
+                kotlinx.coroutines.O8u3007oO8u300788 coroutine;
+                if (start == 2) {
+                    coroutine = new O8Ou3007(coroutineContext, reportRoutine);
+                } else {
+                    coroutine = new ou300788(coroutineContext, true);
+                }
+                coroutine.Oo8(start, coroutine, reportRoutine);
+            }
+        }
+    }
+
+}
