@@ -32,15 +32,18 @@ explode() {   # $1 = dir with .aar files, $2 = dir for exploded AARs, $3 = class
   for aar in "$src"/*.aar; do
     name=$(basename "$aar" .aar)
     d="$out/$name"
-    if [ ! -f "$d/.unpacked" ] || [ "$aar" -nt "$d/.unpacked" ]; then
+    if [ "$(cat "$d/.unpacked" 2>/dev/null)" != "$(stat -c %s "$aar")" ]; then
       rm -rf "$d"; mkdir -p "$d"
       unzip -q -o "$aar" -d "$d"
       for j in "$d"/classes.jar "$d"/libs/*.jar; do
         [ -f "$j" ] && unzip -qq -o "$j" -d "$classes" -x 'META-INF/MANIFEST.MF' '*module-info.class' 'META-INF/versions/*'
       done
       fix_res "$d"
-      touch "$d/.unpacked"
+      stat -c %s "$aar" > "$d/.unpacked"
     fi
+  done
+  for d in "$out"/*/; do   # a version no longer in the pom
+    [ -f "$src/$(basename "$d").aar" ] || rm -rf "$d"
   done
 }
 
@@ -78,6 +81,8 @@ for d in "$TARGET"/aar/*/; do
     if [ -n "$p" ]; then pkgs+=("$p"); fi
   fi
 done
+# the app's own code under com.jallenia.ad (RewardVideoActivity) imports com.jallenia.ad.R
+pkgs+=(com.jallenia.ad)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 # aapt v1 rejects forward references (@id/x used before the @+id/x that defines it; aapt2 allows them).

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jallenia.ad.util.MMKVUtil;
 import com.jallenia.startover_lib.StartoverConfig;
 import com.jallenia.startover_lib.listener.AdInitListener;
-import com.jallenia.startover_lib.util.LogUtil;
+import com.jallenia.ad.util.LogUtil;
 
 /**
  * Runs one ad SDK initialisation step, chosen by {@code caseIndex}.
@@ -66,7 +66,7 @@ public final class AdInitTask implements Runnable {
                 LogUtil.INSTANCE.d("AdHelperTag", "isAgree:false");
                 // Only the exact value "1" shows the privacy dialog; any other stored value
                 // schedules case 2 initialisation.
-                if (!kotlin.comparisons.O8u3007oO8u300788.〇oO(value, "1")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(value, "1")) {
                     LogUtil.INSTANCE.d("AdHelperTag", "**外，初始化");
                     helper.getMainHandler().postDelayed(new AdInitTask(helper, application, str, listener, 2), 0L);
                     return;

@@ -6,22 +6,19 @@ import android.text.TextUtils;
 
 import com.jallenia.ad.SQAdManager;
 import com.jallenia.ad.util.MMKVUtil;
-import com.jallenia.startover_lib.util.LogUtil;
+import com.jallenia.ad.util.LogUtil;
 import com.ralterix.videogallery.ui.activity.personal.PersonalActivity;
 import com.ralterix.videogallery.ui.activity.personal.PersonalViewModel;
 
 import java.util.HashMap;
 import java.util.List;
 
-import kotlinx.coroutines.O8Ou3007;
-import kotlinx.coroutines.ou300788;
-import kotlinx.coroutines.u3007o08o;
 
 /**
  * Handles the province/city picker selection and the OAID callback,
  * depending on which captured values it was created with.
  */
-public final class OaidAndRegionCallback implements OaidCallback, com.bigkoo.pickerview.listener.u3007O8 {
+public final class OaidAndRegionCallback implements OaidCallback, com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     public final Object firstCapture;
     public final Object secondCapture;
     public final ContextWrapper context;
@@ -33,7 +30,7 @@ public final class OaidAndRegionCallback implements OaidCallback, com.bigkoo.pic
     }
 
     @Override
-    public final void O8〇oO8〇88(int provinceIndex, int cityIndex) {
+    public final void onOptionsSelect(int provinceIndex, int cityIndex, int option3, android.view.View view) {
         // Picker callback: firstCapture is the province list and secondCapture holds one city list
         // per province, in the same order.
         List list = (List) this.firstCapture;
@@ -45,7 +42,7 @@ public final class OaidAndRegionCallback implements OaidCallback, com.bigkoo.pic
         String city = (String) ((List) list2.get(provinceIndex)).get(cityIndex);
         // Passing 27 as the default mask means only the region argument is meant to be applied;
         // the rest keep their defaults.
-        PersonalViewModel.updateProfile$default((PersonalViewModel) personalActivity.getViewModel(), null, null, StringBuildersUtils.joinRegion(province, city), 27);
+        PersonalViewModel.fetchRecords$default((PersonalViewModel) personalActivity.getViewModel(), null, null, StringBuildersUtils.joinRegion(province, city), 27);
     }
 
     public final void onOaidReady(String oaid) {
@@ -82,33 +79,9 @@ public final class OaidAndRegionCallback implements OaidCallback, com.bigkoo.pic
                 }
 
                 OaidReportRoutine reportRoutine = new OaidReportRoutine(host, params, app, null);
-                kotlin.coroutines.oo0u3007OOu3007O8 emptyContext = kotlin.coroutines.oo0u3007OOu3007O8.〇o0〇o0;
-                // The constant 3 marks both context and start as defaulted, so the parent context
-                // is empty and start is 1.
-                kotlin.coroutines.oo0u3007OOu3007O8 parentContext = (3 & 1) != 0 ? emptyContext : null;
-                // Start mode as an unboxed enum: 0 = unset, 1 = default, 2 = lazy
-                int start = (3 & 2) != 0 ? 1 : 0;
-                kotlin.coroutines.OOu30078 coroutineContext = kotlin.comparisons.O8u3007oO8u300788.O8(emptyContext, parentContext, true);
-                kotlinx.coroutines.scheduling.u3007o0u3007o0 dispatcher = u3007o08o.O8〇oO8〇88;
-                // A dispatcher is added only when the context has no interceptor, so the report
-                // runs off the calling thread.
-                if (coroutineContext != dispatcher && coroutineContext.get(com.ralterix.videogallery.ContinuationInterceptorKey.INSTANCE) == null) {
-                    coroutineContext = coroutineContext.plus(dispatcher);
-                }
-
-                // With start fixed at 1 this branch and the lazy one below are never taken; a
-                // standalone coroutine launches at once.
-                if (start == 0) {
-                    throw null;
-                }
-
-                kotlinx.coroutines.O8u3007oO8u300788 coroutine;
-                if (start == 2) {
-                    coroutine = new O8Ou3007(coroutineContext, reportRoutine);
-                } else {
-                    coroutine = new ou300788(coroutineContext, true);
-                }
-                coroutine.Oo8(start, coroutine, reportRoutine);
+                // Reported off the calling thread, not tied to any screen.
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(),
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, reportRoutine);
             }
         }
     }

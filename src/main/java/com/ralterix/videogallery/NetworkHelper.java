@@ -7,17 +7,17 @@ import com.jallenia.ad.config.AdCfgInject;
 import java.io.IOException;
 import java.util.logging.Level;
 
-import kotlin.coroutines.u300700oOOo;
+import kotlin.coroutines.CoroutineContext;
 
 import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
-import org.greenrobot.eventbus.u3007u3007;
+import org.greenrobot.eventbus.Logger;
 
-import retrofit2.Ou3007o8ooOou3007;
+import retrofit2.Converter;
 
-public final class NetworkHelper implements AdCfgInject, u300700oOOo, u3007u3007, Ou3007o8ooOou3007 {
+public final class NetworkHelper implements AdCfgInject, CoroutineContext.Key, Logger, Converter {
 
     public static final NetworkHelper INSTANCE_1 = new NetworkHelper();
     public static final NetworkHelper INSTANCE_2 = new NetworkHelper();
@@ -26,7 +26,7 @@ public final class NetworkHelper implements AdCfgInject, u300700oOOo, u3007u3007
     public static final NetworkHelper INSTANCE_5 = new NetworkHelper();
 
     @Override
-    public void O8〇oO8〇88(Level level, String str, Throwable th) {
+    public void log(Level level, String str, Throwable th) {
         // Each entry is printed as "[level] message" on standard output, with the level's own
         // string form.
         System.out.println("[" + level + "] " + str);
@@ -34,7 +34,7 @@ public final class NetworkHelper implements AdCfgInject, u300700oOOo, u3007u3007
         th.printStackTrace(System.out);
     }
 
-    @Override // retrofit2.Ou3007o8ooOou3007
+    @Override // retrofit2.Converter
     public Object convert(Object obj) throws IOException {
         ResponseBody responseBody = (ResponseBody) obj;
         try {
@@ -51,13 +51,13 @@ public final class NetworkHelper implements AdCfgInject, u300700oOOo, u3007u3007
     }
 
     @Override
-    public void 〇Ooo(Level level, String str) {
+    public void log(Level level, String str) {
         System.out.println("[" + level + "] " + str);
     }
 
     @Override // com.jallenia.ad.config.AdCfgInject
     public String getUserId(Context ctx) {
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Always an empty user id, whatever the context.
         return "";
     }

@@ -28,10 +28,7 @@ class RewardVideoActivity : LocalBaseActivity<BaseViewModel<*>>() {
 
     override fun getLayoutId(): Int = R.layout.activity_local_reward
 
-    var urlList: List<String> = arrayListOf(
-        "https://resource.videocdn.example/video/264be6abb0b977e78450dbc777ff794f.mp4",
-        "https://resource.videocdn.example/video/71790e2fb31bc02187add67e0f85a648.mp4",
-    )
+    val urlList: List<String> by lazy { resources.getStringArray(R.array.local_reward_video_urls).toList() }
 
     override fun initView() {
         // Picks one URL at random; urlList must not be empty, or random() throws.

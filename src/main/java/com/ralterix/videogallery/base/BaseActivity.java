@@ -14,21 +14,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
 import com.jallenia.ad.rewardvideo.Extension_ReflectKt;
-import com.gyf.immersionbar.u3007u3007;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.videogallery.ui.activity.search.SearchActivity;
 import com.ralterix.videogallery.utils.PackageExtensionsKt;
 import com.ralterix.videogallery.widget.dialog.CustomDialog;
 
-import kotlin.coroutines.OOu30078;
-import kotlin.u300700oOOo;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.u3007O8O00oou3007;
-import kotlinx.coroutines.u3007oO00O;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import org.greenrobot.eventbus.u3007oO;
+import org.greenrobot.eventbus.EventBus;
 
-public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends AppCompatActivity implements u3007O8O00oou3007 {
+public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends AppCompatActivity implements CoroutineScope {
     public static final int DEFAULT_CODE;
 
     static {
@@ -42,13 +47,13 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
 
     public abstract int getLayoutId();
 
-    public final BaseViewModel getViewModel() {
-        BaseViewModel baseViewModel = this.mViewModel;
+    public final VM getViewModel() {
+        VM baseViewModel = this.mViewModel;
         if (baseViewModel != null) {
             return baseViewModel;
         }
         // Throws if read before onCreate has set the view model.
-        kotlin.comparisons.O8u3007oO8u300788.O80("mViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         throw null;
     }
 
@@ -59,12 +64,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     public abstract void initView();
 
     public void handleMessage(Message message) {
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
     }
 
-    @Override // kotlinx.coroutines.u3007O8O00oou3007
-    public final OOu30078 getCoroutineContext() {
-        return this.mScope.〇o0〇o0;
+    @Override // kotlinx.coroutines.CoroutineScope
+    public final CoroutineContext getCoroutineContext() {
+        return this.mScope.getCoroutineContext();
     }
 
     // Keeps the font scale fixed at 1.0 regardless of the system setting.
@@ -80,11 +85,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     }
 
     public final void postLogMessage(String str) {
-        getHandler().post(new androidx.constraintlayout.motion.widget.O8u3007oO8u300788(11, this, str));
+        getHandler().post(() -> showLoadingDialog(str));
     }
 
     public final void postMessage(String str) {
-        getHandler().post(new androidx.activity.O8u3007oO8u300788(7, str));
+        getHandler().post(() -> Toast.makeText(this, str, Toast.LENGTH_SHORT).show());
     }
 
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
@@ -92,68 +97,68 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         super.onCreate(bundle);
         // The layout must be inflated before setting the lifecycle owner or building the view
         // model, and onCreate is final so subclasses cannot reorder this.
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, getLayoutId());
-        kotlin.comparisons.O8u3007oO8u300788.o0o8〇(contentView, "setContentView(...)");
+        DB contentView = DataBindingUtil.setContentView(this, getLayoutId());
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         this.mDataBinding = contentView;
         getDataBinding().setLifecycleOwner(this);
         // The view model class is resolved from this activity's generic type, so each subclass
         // must declare a concrete VM.
-        BaseViewModel baseViewModel = (BaseViewModel) new ViewModelProvider(this).get(Extension_ReflectKt.getClazz(this));
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(baseViewModel, "<set-?>");
+        VM baseViewModel = (VM) new ViewModelProvider(this).get(Extension_ReflectKt.<VM>getClazz(this));
+        Intrinsics.checkNotNullParameter(baseViewModel, "<set-?>");
         this.mViewModel = baseViewModel;
-        u3007u3007 immersionBar = u3007u3007.OO〇8(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         // The light status bar flag is off only for the two film variants and on for all others.
-        immersionBar.〇〇((PackageExtensionsKt.isBtFilm() || PackageExtensionsKt.isHappyFilm()) ? false : true);
-        immersionBar.〇o0〇o0();
+        immersionBar.statusBarDarkFont((PackageExtensionsKt.isBtFilm() || PackageExtensionsKt.isHappyFilm()) ? false : true);
+        immersionBar.init();
         // initData, initView and initDataObserver run in this fixed order, after binding and view
         // model are ready.
         initData();
         initView();
         initDataObserver();
         // Only a SearchActivity registers on the event bus, and only once.
-        if ((this instanceof SearchActivity) && !u3007oO.〇Ooo().〇oO(this)) {
-            u3007oO.〇Ooo().〇00oOOo(this);
+        if ((this instanceof SearchActivity) && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     public final void postFinishAction() {
-        getHandler().post(new androidx.activity.O8u3007oO8u300788(8, this));
+        getHandler().post(this::dismissLoadingDialog);
     }
 
-    public final ViewDataBinding getDataBinding() {
-        ViewDataBinding viewDataBinding = this.mDataBinding;
+    public final DB getDataBinding() {
+        DB viewDataBinding = this.mDataBinding;
         if (viewDataBinding != null) {
             return viewDataBinding;
         }
         // Throws if read before onCreate has set the binding.
-        kotlin.comparisons.O8u3007oO8u300788.O80("mDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
 
-    public final kotlinx.coroutines.internal.u3007O8 mScope = kotlin.comparisons.O8u3007oO8u300788.〇Ooo();
+    public final CoroutineScope mScope = CoroutineScopeKt.MainScope();
 
-    public final u300700oOOo mHandlerLazy;
+    public final Lazy mHandlerLazy;
 
     public long mLastStartTime;
-    public BaseViewModel mViewModel;
+    public VM mViewModel;
 
-    public ViewDataBinding mDataBinding;
+    public DB mDataBinding;
 
     public String mLastStartTarget;
 
     public CustomDialog mDialog;
 
     public BaseActivity() {
-        u3007oO00O.O〇0880(new ActivityLazyInitializer(this, 1));
-        this.mHandlerLazy = u3007oO00O.O〇0880(new ActivityLazyInitializer(this, 0));
+        LazyKt.lazy(new ActivityLazyInitializer(this, 1));
+        this.mHandlerLazy = LazyKt.lazy(new ActivityLazyInitializer(this, 0));
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public void onDestroy() {
-        if (u3007oO.〇Ooo().〇oO(this)) {
-            u3007oO.〇Ooo().oo0〇OO〇O8(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
-        kotlin.comparisons.O8u3007oO8u300788.OO〇8(this);
+        CoroutineScopeKt.cancel(this, null);
         postFinishAction();
         // All pending callbacks, including the one just posted, are dropped before the superclass
         // is destroyed.
@@ -168,20 +173,20 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         // always started.
         String down;
         boolean z = true;
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (intent.getComponent() != null) {
             ComponentName component = intent.getComponent();
-            kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(component);
+            Intrinsics.checkNotNull(component);
             down = component.getClassName();
         } else if (intent.getAction() != null) {
             down = intent.getAction();
-            kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(down);
+            Intrinsics.checkNotNull(down);
         } else {
             super.startActivityForResult(intent, i, bundle);
             return;
         }
-        kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(down);
-        boolean equals = kotlin.comparisons.O8u3007oO8u300788.〇oO(down, this.mLastStartTarget);
+        Intrinsics.checkNotNull(down);
+        boolean equals = Intrinsics.areEqual(down, this.mLastStartTarget);
         // A repeat is skipped only when the target matches the last one and the last start was
         // within 500 ms; e.g. the same class at 1000 ms then 1300 ms is dropped, at 1600 ms it
         // starts.
@@ -194,6 +199,37 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         this.mLastStartTime = SystemClock.uptimeMillis();
         if (!z) {
             super.startActivityForResult(intent, i, bundle);
+        }
+    }
+    /** The binding under the other names the subclasses read it by. */
+    public final DB getBinding() {
+        return getDataBinding();
+    }
+
+    public final DB getMViewBinding() {
+        return getDataBinding();
+    }
+
+    public final DB viewBinding() {
+        return getDataBinding();
+    }
+
+    // The loading dialog of postLogMessage / postFinishAction.
+    private void showLoadingDialog(String message) {
+        if (isFinishing()) {
+            return;
+        }
+        if (this.mDialog == null) {
+            this.mDialog = new CustomDialog(this);
+            this.mDialog.setContentView(new ProgressBar(this));
+            this.mDialog.setCancelable(false);
+        }
+        this.mDialog.show();
+    }
+
+    private void dismissLoadingDialog() {
+        if (this.mDialog != null) {
+            this.mDialog.dismiss();
         }
     }
 }

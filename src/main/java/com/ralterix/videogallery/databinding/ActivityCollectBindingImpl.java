@@ -16,8 +16,8 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Maps each view id to its slot in the bindings array. Slot 0 is the root, so six ids need
-        // an array of 7.
+        // Maps each view id to its slot in the bindings array. Slot 0 is the root, so seven ids need
+        // an array of 8.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.must_back_any, 1);
         sViewsWithIds.put(R.id.must_edit_any, 2);
@@ -25,10 +25,11 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding  {
         sViewsWithIds.put(R.id.must_menu_any, 4);
         sViewsWithIds.put(R.id.must_selected_all_tv, 5);
         sViewsWithIds.put(R.id.must_delete_tv, 6);
+        sViewsWithIds.put(R.id.empty_view, 7);
     }
 
     public ActivityCollectBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ActivityCollectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order, so slot 6 is
@@ -40,6 +41,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding  {
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[5]
+            , (com.ralterix.videogallery.widget.ListEmptyView) bindings[7]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -52,11 +52,14 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView updateText;
 
+  @NonNull
+  public final View topTitleBar;
+
   public ActivityDetailBinding(Object _bindingComponent, View _root,
       FrameLayout adContainer, ImageView backButton, ImageView coverImage, TextView descriptionText,
       LinearLayout gotoLayout, TextView nameText, NestedScrollView scrollView,
       RecyclerView recyclerView, TextView scoreText, TextView tipText, TextView titleText,
-      TextView updateText) {
+      TextView updateText, View topTitleBar) {
     // The 0 tells ViewDataBinding that no observable fields are tracked, which is why the
     // subclass's onFieldChange always returns false.
     super(_bindingComponent, _root, 0);
@@ -73,5 +76,6 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
     this.tipText = tipText;
     this.titleText = titleText;
     this.updateText = updateText;
+    this.topTitleBar = topTitleBar;
   }
 }

@@ -16,7 +16,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Thirteen ids fill slots 1 to 13, so mapBindings is asked for 14 slots, including the
+        // Fourteen ids fill slots 1 to 14, so mapBindings is asked for 15 slots, including the
         // root at 0.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.must_goto_any, 1);
@@ -32,10 +32,11 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding  {
         sViewsWithIds.put(R.id.must_ad_fl, 11);
         sViewsWithIds.put(R.id.must_desc_tv, 12);
         sViewsWithIds.put(R.id.must_recycler_view, 13);
+        sViewsWithIds.put(R.id.top_title_bar, 14);
     }
 
     public ActivityDetailBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private ActivityDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root at slot 0 is the NestedScrollView, passed as scrollView. The other arguments
@@ -53,6 +54,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding  {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[10]
+            , (android.view.View) bindings[14]
             );
         // type checks for views that no field keeps
         android.widget.TextView descriptionArea = (android.widget.TextView) bindings[6];

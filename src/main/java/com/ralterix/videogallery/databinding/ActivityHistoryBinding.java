@@ -15,33 +15,33 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityHistoryBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
+  public final ImageView mustBackAny;
 
   @NonNull
-  public final TextView deleteText;
+  public final TextView mustDeleteTv;
 
   @NonNull
-  public final TextView editText;
+  public final TextView mustEditAny;
 
   @NonNull
-  public final LinearLayout menuLayout;
+  public final LinearLayout bottomBar;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView selectAllText;
+  public final TextView mustSelectedAllTv;
 
   public ActivityHistoryBinding(Object _bindingComponent, View _root,
       ImageView backButton, TextView deleteText, TextView editText, LinearLayout menuLayout,
       RecyclerView recyclerView, TextView selectAllText) {
     // No observable fields are registered, so only explicit invalidation marks this binding dirty.
     super(_bindingComponent, _root, 0);
-    this.backButton = backButton;
-    this.deleteText = deleteText;
-    this.editText = editText;
-    this.menuLayout = menuLayout;
+    this.mustBackAny = backButton;
+    this.mustDeleteTv = deleteText;
+    this.mustEditAny = editText;
+    this.bottomBar = menuLayout;
     this.recyclerView = recyclerView;
-    this.selectAllText = selectAllText;
+    this.mustSelectedAllTv = selectAllText;
   }
 }

@@ -60,4 +60,21 @@ public abstract class ActivityPersonalBinding extends ViewDataBinding {
     this.sexLayout = sexLayout;
     this.sexText = sexText;
   }
+
+  // The screen reads these views under the names of their layout ids.
+  public ImageView getMustBackAny() {
+    return backButton;
+  }
+
+  public LinearLayout getMustSexAny() {
+    return sexLayout;
+  }
+
+  public LinearLayout getMustBirthdayAny() {
+    return birthdayLayout;
+  }
+
+  public LinearLayout getMustAreaAny() {
+    return areaLayout;
+  }
 }

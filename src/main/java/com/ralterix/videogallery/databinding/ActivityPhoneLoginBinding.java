@@ -37,9 +37,12 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
   @NonNull
   public final EditText codeEdit;
 
+  @NonNull
+  public final View mustLoginWxAny;
+
   public ActivityPhoneLoginBinding(Object _bindingComponent, View _root,
       ImageView backButton, EditText phoneEdit, TextView getCodeText, LinearLayout phoneLayout,
-      TextView loginText, ShapeLinearLayout loginButton, EditText codeEdit) {
+      TextView loginText, ShapeLinearLayout loginButton, EditText codeEdit, View mustLoginWxAny) {
     // With 0 observable fields, only explicit invalidation ever schedules a rebind.
     super(_bindingComponent, _root, 0);
     this.backButton = backButton;
@@ -49,5 +52,27 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
     this.loginText = loginText;
     this.loginButton = loginButton;
     this.codeEdit = codeEdit;
+    this.mustLoginWxAny = mustLoginWxAny;
+  }
+
+  // The screen reads these views under the names of their layout ids.
+  public ImageView getMustBackAny() {
+    return backButton;
+  }
+
+  public EditText getMustPhoneEt() {
+    return phoneEdit;
+  }
+
+  public TextView getMustCodeTv() {
+    return getCodeText;
+  }
+
+  public EditText getMustCodeEt() {
+    return codeEdit;
+  }
+
+  public ShapeLinearLayout getMustLoginAny() {
+    return loginButton;
   }
 }

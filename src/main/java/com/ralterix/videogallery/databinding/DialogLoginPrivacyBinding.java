@@ -1,17 +1,20 @@
 package com.ralterix.videogallery.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeTextView;
+import com.ralterix.videogallery.R;
 
 public abstract class DialogLoginPrivacyBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final ShapeTextView agreeButton;
-    public final TextView contentText;
-    public final ShapeTextView disagreeButton;
+    public final ShapeTextView mustAgreeAny;
+    public final TextView mustContentTv;
+    public final ShapeTextView mustDisagreeAny;
 
     static {
         DEFAULT_VALUE = 0;
@@ -23,8 +26,12 @@ public abstract class DialogLoginPrivacyBinding extends ViewDataBinding {
      */
     public DialogLoginPrivacyBinding(Object obj, View view, ShapeTextView shapeTextView, TextView textView, ShapeTextView shapeTextView2) {
         super(obj, view, 0);
-        this.agreeButton = shapeTextView;
-        this.contentText = textView;
-        this.disagreeButton = shapeTextView2;
+        this.mustAgreeAny = shapeTextView;
+        this.mustContentTv = textView;
+        this.mustDisagreeAny = shapeTextView2;
+    }
+
+    public static DialogLoginPrivacyBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_login_privacy, null, false);
     }
 }

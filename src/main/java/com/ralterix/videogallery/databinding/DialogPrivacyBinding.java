@@ -1,21 +1,26 @@
 package com.ralterix.videogallery.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
+import com.ralterix.videogallery.R;
 
 public abstract class DialogPrivacyBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final ShapeLinearLayout agreeLayout;
-    public final TextView businessText;
-    public final ImageView checkIcon;
-    public final TextView contentText;
-    public final ShapeTextView disagreeButton;
+    public final ShapeLinearLayout mustAgreeAny;
+    public final TextView mustBusinessTv;
+    public final ImageView mustCheckIv;
+    public final TextView mustContentTv;
+    public final ShapeTextView mustDisagreeTv;
+    /** The layout's variable isChecked: whether the agreement box is ticked (shown on must_check_iv). */
+    protected Boolean mIsChecked;
 
     static {
         DEFAULT_VALUE = 0;
@@ -28,10 +33,23 @@ public abstract class DialogPrivacyBinding extends ViewDataBinding {
      */
     public DialogPrivacyBinding(Object obj, View view, ShapeLinearLayout shapeLinearLayout, TextView textView, ImageView imageView, TextView textView2, ShapeTextView shapeTextView) {
         super(obj, view, 0);
-        this.agreeLayout = shapeLinearLayout;
-        this.businessText = textView;
-        this.checkIcon = imageView;
-        this.contentText = textView2;
-        this.disagreeButton = shapeTextView;
+        this.mustAgreeAny = shapeLinearLayout;
+        this.mustBusinessTv = textView;
+        this.mustCheckIv = imageView;
+        this.mustContentTv = textView2;
+        this.mustDisagreeTv = shapeTextView;
+    }
+
+    public Boolean getIsChecked() {
+        return mIsChecked;
+    }
+
+    public void setIsChecked(Boolean isChecked) {
+        mIsChecked = isChecked;
+        mustCheckIv.setSelected(Boolean.TRUE.equals(isChecked));
+    }
+
+    public static DialogPrivacyBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_privacy, null, false);
     }
 }

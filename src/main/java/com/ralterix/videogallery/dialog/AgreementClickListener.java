@@ -26,10 +26,10 @@ public final class AgreementClickListener implements View.OnClickListener {
         // Any type other than 0, including unexpected values, falls to the default branch.
         switch (i) {
             case 0:
-                AgreementDialog.onDisagreeTextClick(agreementDialog, textView);
+                agreementDialog.onDisagreeTextClick(agreementDialog, textView);
                 return;
             default:
-                AgreementDialog.onDisagreeClick(agreementDialog, textView);
+                agreementDialog.onDisagreeClick(agreementDialog, textView);
                 return;
         }
     }

@@ -8,6 +8,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.ToastUtils
 import com.jallenia.startover_lib.redpacket.clickDelay
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.utils.ChannelUtils
@@ -20,8 +21,13 @@ import kotlinx.coroutines.launch
 class AgreementDialog : BaseDialog {
 
     /** 关闭回调 */
+    @JvmField
     var dismissCallback: (() -> Unit)? = null
-    private var activity: AppCompatActivity? = null
+    @JvmField
+    var activity: AppCompatActivity? = null
+
+    /** While true, AgreementTextCoroutine keeps waiting for the business id. */
+    var agreed = false
 
     /** 为 true 时点击“不同意”直接关闭弹窗并结束 Activity，否则先更新提示文案 */
     private var rejectArmed = true
@@ -31,7 +37,7 @@ class AgreementDialog : BaseDialog {
 
     constructor()
 
-    constructor(mActivity: AppCompatActivity) : super(layoutId = R.layout.dialog_agreement) {
+    constructor(mActivity: AppCompatActivity) : super(R.layout.dialog_agreement) {
         activity = mActivity
     }
 
@@ -61,7 +67,7 @@ class AgreementDialog : BaseDialog {
 
         // The coroutine runs on IO, and uiScope is cancelled in onDestroy so it cannot outlive the
         // dialog.
-        uiScope.launch(Dispatchers.IO, block = AgreementTextCoroutine(this@AgreementDialog,tvUse))
+        uiScope.launch(Dispatchers.IO) { AgreementTextCoroutine(this@AgreementDialog,tvUse).run() }
         val stubOne = view.findViewById<ViewStub>(R.id.v_bottom_one)
         val stubTwo = view.findViewById<ViewStub>(R.id.v_bottom_two)
         val theme = R.color.c_primary
@@ -88,7 +94,10 @@ class AgreementDialog : BaseDialog {
             tvMsg.text = spannable
 
             miboxCheck.setOnCheckedChangeListener(AgreementCheckStyler(agree, this@AgreementDialog))
-            agree.clickDelay(action = ViewClickHandler(0,miboxCheck, this@AgreementDialog))
+            // ViewClickHandler comes into the build with the login issue (its kind 2 needs BindPhoneActivity);
+            // until then its kind 0 runs here in one line. Then restore:
+            // agree.clickDelay(action = ViewClickHandler(0,miboxCheck, this@AgreementDialog))
+            agree.clickDelay { if (miboxCheck.isChecked) PolicyAgreeCallback(this@AgreementDialog).onAgree() else ToastUtils.showShort(getText(R.string.agreement_dialog_context21)) }
             disagree.setOnClickListener { onDisagreeClick(this@AgreementDialog, disagree) }
 
         }else{
@@ -107,13 +116,16 @@ class AgreementDialog : BaseDialog {
             tvMsg.text = spannable
 
             checkBox.setOnCheckedChangeListener(PolicyAgreeCallback(this@AgreementDialog))
-            agree.clickDelay(action = DialogActionHandler(0,checkBox))
+            // DialogActionHandler comes into the build once the screens of its other kinds are in; until then
+            // its kind 0 (toggle the box with its animation) runs here. Then restore:
+            // agree.clickDelay(action = DialogActionHandler(0,checkBox))
+            agree.clickDelay { checkBox.toggle() }
             disagree.setOnClickListener { onDisagreeTextClick(this@AgreementDialog, disagree) }
 
         }
 
     }
-    private  fun onDisagreeClick(b: AgreementDialog, tvDisagree: TextView) {
+    fun onDisagreeClick(b: AgreementDialog, tvDisagree: TextView) {
         // Armed, one tap closes the dialog and finishes the host Activity. Unarmed, the first tap
         // only re-arms and swaps the button text to agreement_dialog_context8, so a second tap is
         // needed.
@@ -131,7 +143,7 @@ class AgreementDialog : BaseDialog {
     /**
      * Same two-tap logic as onDisagreeClick, used by the default-channel layout.
      */
-    private  fun onDisagreeTextClick(
+    fun onDisagreeTextClick(
         b: AgreementDialog, tvDisagreeText: TextView
     ) {
         if (b.rejectArmed) {

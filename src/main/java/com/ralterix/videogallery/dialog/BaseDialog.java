@@ -16,8 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.gyf.immersionbar.o0o8u3007;
-import com.gyf.immersionbar.u3007u3007;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.videogallery.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -133,15 +132,15 @@ public class BaseDialog extends DialogFragment {
     public final void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        u3007u3007 immersionBar = o0o8u3007.O8〇oO8〇88.O8〇oO8〇88(this);
-        immersionBar.OO〇8.〇o〇0O〇0O = true;
-        int transparent = ContextCompat.getColor(immersionBar.〇o0〇o0, android.R.color.transparent);
-        immersionBar.OO〇8.〇o0〇o0 = transparent;
-        immersionBar.〇o0〇o0();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fullScreen(true);
+        int transparent = ContextCompat.getColor(requireActivity(), android.R.color.transparent);
+        immersionBar.statusBarColorInt(transparent);
+        immersionBar.init();
 
         View root = this.contentView;
         // The content view passed on here is the one set in onCreateView.
-        kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(root);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(root);
         this.onViewReady(root);
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.jallenia.ad.rewardvideo.RewardVideoClickListener
+import com.jallenia.ad.rewardvideo.ViewClickAction
 import com.google.android.material.tabs.TabLayout
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
@@ -32,7 +32,7 @@ import com.ralterix.videogallery.utils.isNationalFilm
 import com.ralterix.videogallery.widget.ListEmptyView
 import com.ralterix.videogallery.widget.SmoothCheckBox
 import com.ralterix.videogallery.wxapi.WeChatAuthHelper
-import com.reward.video.load.ActivityLoadCallback
+import com.ralterix.videogallery.pangle.ActivityLoadCallback
 import kotlin.coroutines.Continuation
 
 // 按 index 分发的通用回调，target 为对应的页面或对象
@@ -64,7 +64,7 @@ if (isBtFilm()) {
 val list = data?.list ?: arrayListOf()
 // On a first load or refresh, old results are dropped; when loading more, the new page is appended
 // to what is already there.
-if (!fragment.isLoadMore) {
+if (!fragment.isLoadingMore) {
 fragment.movieList.clear()
 }
 fragment.movieList.addAll(list)
@@ -119,9 +119,9 @@ when(index) {
 // These indices come from click callbacks, so the argument has to be a View.
 0, 1, 3, 4 -> invoke(`p1` as View)
 2 -> {
-val activity: BaseActivity = target as MainActivity
+val activity: BaseActivity<*, *> = target as MainActivity
 activity.postLogMessage("加载中...")
-RewardVideoAdLoader.scope.value.showRewardAd(activity, ActivityLoadCallback(0, activity))
+RewardVideoAdLoader.instance.showRewardAd(activity, ActivityLoadCallback(0, activity))
 }
 5 -> onMovieLoaded(`p1` as MovieResp?)
 6 -> (`p1` as ArrayList<VideoTypeBean>).let { data ->
@@ -157,7 +157,7 @@ if (isBtFilm()) {
 fragment.binding.viewPager.isUserInputEnabled = false
 }else if (isHappyFilm()){
 val card = fragment.requireView().findViewById<View>(R.id.must_history_any)
-card?.setOnClickListener(RewardVideoClickListener(2, fragment))
+card?.setOnClickListener(ViewClickAction(3, fragment))
 }
 fragment.binding.viewPager.adapter = pagerAdapter
 // Keeps every page alive, so switching tabs doesn't recreate the list fragments.
@@ -190,7 +190,7 @@ fragment.rankingAdapter.setList(data.list)
 9 -> (`p1` as RatingBean?).let { data ->
 val list = data?.list ?: arrayListOf()
 val fragment = target as RatingListFragment
-fragment.rankingAdapter?.apply {
+fragment.adapter?.apply {
 data2.clear()
 ranks.clear()
 // data2 is filled before notifyDataSetChanged, but ranks is only filled afterwards, so the data2
@@ -201,9 +201,9 @@ data2.add(list[i])
 notifyDataSetChanged()
 ranks.addAll(list)
 }
-if ((fragment.rankingAdapter?.ranks ?: arrayListOf()).isEmpty()) {
+if ((fragment.adapter?.ranks ?: arrayListOf()).isEmpty()) {
 // 显示占位图
-fragment.showEmptyView(true, true)
+fragment.setLoadingState(true, true)
 }
 fragment.finishRefresh()
 }

@@ -45,14 +45,14 @@ public final class PolicyLinkSpan extends ClickableSpan {
                 AppCompatActivity appCompatActivity = agreementDialog.activity;
                 // The activity is passed to this check before resolving the color, and that check
                 // runs on every redraw.
-                kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(appCompatActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appCompatActivity);
                 textPaint.setColor(ContextCompat.getColor(appCompatActivity, colorRes));
                 textPaint.setUnderlineText(false);
                 return;
             case 1:
                 super.updateDrawState(textPaint);
                 AppCompatActivity appCompatActivity2 = agreementDialog.activity;
-                kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(appCompatActivity2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appCompatActivity2);
                 textPaint.setColor(ContextCompat.getColor(appCompatActivity2, colorRes));
                 textPaint.setUnderlineText(false);
                 return;
@@ -62,14 +62,14 @@ public final class PolicyLinkSpan extends ClickableSpan {
                 // result as cases 0 and 1.
                 textPaint.setUnderlineText(false);
                 AppCompatActivity appCompatActivity3 = agreementDialog.activity;
-                kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(appCompatActivity3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appCompatActivity3);
                 textPaint.setColor(ContextCompat.getColor(appCompatActivity3, colorRes));
                 return;
             default:
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
                 AppCompatActivity appCompatActivity4 = agreementDialog.activity;
-                kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(appCompatActivity4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appCompatActivity4);
                 textPaint.setColor(ContextCompat.getColor(appCompatActivity4, colorRes));
                 return;
         }

@@ -2,22 +2,17 @@ package com.ralterix.videogallery.dialog
 
 import android.view.View
 import com.jallenia.ad.util.MMKVUtil
-import com.didichuxing.doraemonkit.util.Ou30078O08OOo
-import com.didichuxing.doraemonkit.util.Ou3007u3007u3007o
-import com.didichuxing.doraemonkit.util.u3007O8O00oou3007
+import com.blankj.utilcode.util.ToastUtils
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.bean.UserInfoResp
 import com.ralterix.videogallery.ui.activity.login.BindPhoneActivity
 import com.ralterix.videogallery.ui.activity.personal.PersonalActivity
 import com.ralterix.videogallery.widget.SmoothCheckBox
 import com.ralterix.videogallery.widget.dialog.CustomDialog
-import kotlinx.coroutines.android.O8u3007oO8u300788
-import kotlinx.coroutines.sync.u3007O
-import kotlinx.coroutines.sync.u3007O8
 
 /**
  * Shared handler whose [kind] selects the action and how [value] and [capturedOwner] are read:
- * kinds 0..2 handle view clicks, the others handle a cancellation cause.
+ * kinds 0..2 handle view clicks.
  */
 class ViewClickHandler(
     private val kind: Int,
@@ -26,13 +21,12 @@ class ViewClickHandler(
 ) : (Any?) -> Unit {
 
     /**
-     * Kinds 0..2 must receive a View and the rest a Throwable; any other argument type fails the
-     * cast with ClassCastException.
+     * Kinds 0..2 must receive a View; any other argument type fails the cast with
+     * ClassCastException.
      */
     override fun invoke(p1: Any?) {
         when (kind) {
             0, 1, 2 -> invoke(p1 as View)
-            else -> invoke(p1 as Throwable)
         }
     }
 
@@ -51,7 +45,6 @@ class ViewClickHandler(
                 }
             } else {
                 val text = (capturedOwner as AgreementDialog).getText(R.string.agreement_dialog_context21)
-                Ou30078O08OOo.u3007Ooo
                 // A null or empty string resource still produces visible toast text instead of a
                 // blank toast.
                 val text2: CharSequence = when {
@@ -59,7 +52,7 @@ class ViewClickHandler(
                     text.isEmpty() -> "toast nothing"
                     else -> text
                 }
-                Ou3007u3007u3007o.O8u3007oO8u300788(u3007O8O00oou3007(1, text2))
+                ToastUtils.showShort(text2)
             }
             // The dialog is dismissed before the owner callback runs, so the callback sees it
             // closed.
@@ -70,15 +63,6 @@ class ViewClickHandler(
             else -> if ((value as UserInfoResp).mobile.isEmpty()) {
                 BindPhoneActivity.start(capturedOwner as PersonalActivity)
             }
-        }
-    }
-
-    fun invoke(t: Throwable) {
-        when (kind) {
-            // On cancellation the pending runnable is removed so it never runs after the cause.
-            3 -> (value as O8u3007oO8u300788).u3007o0u3007o0.removeCallbacks(capturedOwner as Runnable)
-            4 -> (value as u3007O).u3007Ooo((capturedOwner as u3007O8).u3007O)
-            else -> (value as u3007O).u3007Ooo(capturedOwner)
         }
     }
 }

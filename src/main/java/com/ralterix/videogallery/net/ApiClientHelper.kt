@@ -9,13 +9,19 @@ object ApiClientHelper {
      */
     val service by lazy { RetrofitClient.create(VideoApi::class.java) }
 
-    suspend fun <T : Any> executeRequest(
-        block: suspend () -> BaseResponse<T>
-    ): Result<T?> {
+    @JvmName("clientApi")
+    fun getClient(): VideoApi = client
+
+    @JvmName("serviceApi")
+    fun getService(): VideoApi = service
+
+    suspend fun executeRequest(
+        block: suspend () -> Any?
+    ): Result {
         // Any throwable from the request, including cancellation, becomes ErrorResult instead of
         // propagating.
         val baseResp = try {
-            block()
+            block() as BaseResponse<*>
         } catch (e: Throwable) {
             return ErrorResult(e)
         }

@@ -13,6 +13,15 @@ public abstract class AdConfigConstants {
     public static String sessionId = "";
     public static String sessionToken = "";
     public static final String versionCode;
+    /** Ad switch query (SplashFlowCoroutine): the ad position, the app and its channel. */
+    public static final String splashTag = "splash";
+    public static final String appId = "YOUR_APP_ID";
+    public static final String channel;
+    /** The about page's "渠道号：channelNumber-channelSuffix": the channel the app reports and its version code. */
+    public static final String channelNumber;
+    public static final String channelSuffix;
+    /** Set once the ad SDK has started (AdSdkHolder). */
+    public static boolean sdkStarted;
 
     static {
         long currentTimeMillis = System.currentTimeMillis();
@@ -31,5 +40,8 @@ public abstract class AdConfigConstants {
         platformTag = "mi";
         versionCode = "1";
         appKey = "jjysdq";
+        channel = platformTag;
+        channelNumber = channel;
+        channelSuffix = versionCode;
     }
 }

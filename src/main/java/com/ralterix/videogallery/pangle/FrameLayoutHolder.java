@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 /**
  * Holder exposing a frame layout, null until assigned.
  */
-public final class FrameLayoutHolder extends BaseHolder {
+public final class FrameLayoutHolder extends AdViewHolder {
 
     public FrameLayout frameLayout = null;
 

@@ -3,7 +3,7 @@ package com.ralterix.videogallery.pangle
 import android.app.Activity
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.jallenia.ad.util.MMKVUtil
-import com.hjq.toast.OOu30078
+import com.ralterix.videogallery.utils.ChannelUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,9 +46,9 @@ class FullScreenAdCallback(
         successCallback.onSuccess()
         val oaid = MMKVUtil.get("is_oaid_data", "") as String
         if (oaid.isNotEmpty()) {
-            val channel = OOu30078.Oo0()
+            val channel = ChannelUtils.getChannel(activity)
             CoroutineScope(Dispatchers.IO).launch {
-                RemoteConfigFetcher(oaid, channel)
+                RemoteConfigFetcher(oaid, channel).fetch()
             }
         }
     }

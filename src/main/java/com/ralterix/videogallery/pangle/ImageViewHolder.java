@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * Holder exposing an image view, null until assigned.
  */
-public final class ImageViewHolder extends BaseHolder {
+public final class ImageViewHolder extends AdViewHolder {
 
     public ImageView imageView = null;
 }

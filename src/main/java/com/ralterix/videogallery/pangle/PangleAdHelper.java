@@ -17,20 +17,103 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTBannerAd;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.jallenia.ad.util.MMKVUtil;
 import com.ralterix.videogallery.R;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads and shows feed ads through the ad SDK's mediation layer. All methods are static and expect
  * to be called from the UI thread, since they touch views.
  */
 public final class PangleAdHelper {
+    /** Prefix of the keys under which loadBannerAd hands over its banners (AD_PREFIX + ad position). */
+    public static final String AD_PREFIX = "ad_";
+
+    /** Result of loadBannerAd: the loaded banners keyed AD_PREFIX + position, or a failure. */
+    public interface BannerAdListener {
+        void onAdFailed();
+
+        void onAdLoaded(List<Map<String, TTBannerAd>> ads);
+    }
+
+    /** Ads load only while they are switched on, not expired and the user is not on the black list. */
+    private static boolean adsAllowed() {
+        return AdConfigConstants.expired && !AdConfigConstants.blocked && AdConfigConstants.adsEnabled
+                && !((Boolean) MMKVUtil.INSTANCE.get("is_black_people", Boolean.FALSE)).booleanValue();
+    }
+
+    /** Loads the banner position AdConfig.PANGLE_BANNER at the given size. */
+    public void loadBannerAd(int width, int height, Activity activity, BannerAdListener listener) {
+        if (!adsAllowed()) {
+            listener.onAdFailed();
+            return;
+        }
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.PANGLE_BANNER).setImageAcceptedSize(width, height).setExpressViewAcceptedSize(width, height).setAdCount(1).build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadBannerAd(adSlot, new TTAdNative.BannerAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                listener.onAdFailed();
+            }
+
+            @Override
+            public void onBannerAdLoad(TTBannerAd ad) {
+                Map<String, TTBannerAd> banner = new HashMap<>();
+                banner.put(AD_PREFIX + AdConfig.PANGLE_BANNER, ad);
+                List<Map<String, TTBannerAd>> ads = new ArrayList<>();
+                ads.add(banner);
+                listener.onAdLoaded(ads);
+            }
+        });
+    }
+
+    /** One feed ad for a page's ad frame at the given size; the callback renders it. */
+    public void loadExpressAd(int width, int height, Activity activity, ListLoadCallback callback) {
+        loadFeedAd2(width, height, activity, callback);
+    }
+
+    /** Express (network-rendered) ads at the given size; the result gets null when none load. */
+    public void loadNativeExpressAd(int width, int height, Activity activity, Function1<List<TTNativeExpressAd>, Unit> onLoaded) {
+        if (!adsAllowed()) {
+            onLoaded.invoke(null);
+            return;
+        }
+        AdSlot adSlot = new AdSlot.Builder().setCodeId("YOUR_FEED_AD_CODE_ID").setExpressViewAcceptedSize(width, height).setAdCount(1).build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                onLoaded.invoke(null);
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                onLoaded.invoke(ads);
+            }
+        });
+    }
+
+    /** Releases express ads; a null list is a no-op. */
+    public void destroy(List<TTNativeExpressAd> ads) {
+        if (ads != null) {
+            for (TTNativeExpressAd ad : ads) {
+                ad.destroy();
+            }
+        }
+    }
+
     public static void loadFeedAd2(int imageWidth, int imageHeight, Activity activity, ListLoadCallback listener) {
         // Every refusal is reported synchronously through listener.onFailure() before this method
         // returns. Callers must cope with failure arriving during the call itself. Ads load only
@@ -77,7 +160,7 @@ public final class PangleAdHelper {
         // build their view through MediationAdBinder.createView.
         if (feedAd.getImageMode() == 2) {
             view = LayoutInflater.from(fragmentActivity).inflate(R.layout.test_mediation_listitem_ad_small_pic, null, false);
-            SmallPicViewHolder googleNativeSmallViewHolder = new SmallPicViewHolder();
+            ImageHolder googleNativeSmallViewHolder = new ImageHolder();
             googleNativeSmallViewHolder.titleView = (TextView) view.findViewById(R.id.tv_listitem_ad_title);
             googleNativeSmallViewHolder.sourceView = (TextView) view.findViewById(R.id.tv_listitem_ad_source);
             googleNativeSmallViewHolder.descriptionView = (TextView) view.findViewById(R.id.tv_listitem_ad_desc);

@@ -43,7 +43,7 @@ public final class PangleFullScreenListener implements TTAdNative.FullScreenVide
         // An ad that is not ready is dropped silently without calling the callback.
         if (ad != null && ad.getMediationManager().isReady()) {
             ad.setFullScreenVideoAdInteractionListener(
-                    new FullScreenAdShowListener(ad, activity, ad, loadCallback, interactionHelper));
+                    new FullScreenAdCallback(ad, activity, ad, loadCallback, interactionHelper));
             // Shows on the activity passed at construction, which must still be alive.
             ad.showFullScreenVideoAd(activity);
         }

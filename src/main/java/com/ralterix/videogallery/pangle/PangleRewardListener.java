@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.adlib.core.ad.callback.ActivityLoadCallback;
 
 /**
  * Reward video listener that shows the ad once cached and ready, and reports load errors.
@@ -30,15 +29,15 @@ public final class PangleRewardListener implements TTAdNative.RewardVideoAdListe
         // Without an activity or a ready ad nothing is shown and no failure is reported.
         if (activity != null && ttRewardVideoAd != null && ttRewardVideoAd.getMediationManager().isReady()) {
             ttRewardVideoAd.setRewardAdInteractionListener(
-                    new RewardAdShowListener(ttRewardVideoAd, activity, ttRewardVideoAd, callback, helper));
+                    new RewardAdCallback(ttRewardVideoAd, activity, ttRewardVideoAd, callback, helper));
             ttRewardVideoAd.showRewardVideoAd(activity);
         }
     }
 
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
-        String msg = "onRewardVideoAdLoad广告加载失败";
-        ((ActivityLoadCallback)callback).onFailure(msg);
+        // Loaded, not yet cached: the ad is shown from onRewardVideoCached, as the full-screen
+        // listener does.
     }
 
     @Override

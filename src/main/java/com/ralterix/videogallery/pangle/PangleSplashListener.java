@@ -14,14 +14,14 @@ import com.ralterix.videogallery.ui.activity.splash.AdErrorCallback;
  * failures as text.
  */
 public final class PangleSplashListener implements TTAdNative.CSJSplashAdListener {
-    public final SplashAdCallback activityCallback;
+    public final AdErrorCallback activityCallback;
     public final ViewGroup container;
-    public final SplashHelper splashHelper;
+    public final SplashAdLoader splashHelper;
 
     /**
      * The activity argument is not stored; only the callback, helper and container are kept.
      */
-    public PangleSplashListener(AdErrorCallback adErrorCallback, SplashHelper splashHelper,
+    public PangleSplashListener(AdErrorCallback adErrorCallback, SplashAdLoader splashHelper,
                                 Activity activity,
                                 FrameLayout frameLayout) {
         this.activityCallback = adErrorCallback;
@@ -50,7 +50,7 @@ public final class PangleSplashListener implements TTAdNative.CSJSplashAdListene
         ViewGroup group = this.container;
         if (cSJSplashAd != null) {
             // The show listener is attached before showing so no show event is missed.
-            cSJSplashAd.setSplashAdListener(new SplashAdShowListener(cSJSplashAd, group, cSJSplashAd, activityCallback, splashHelper));
+            cSJSplashAd.setSplashAdListener(new SplashAdCallback(cSJSplashAd, group, cSJSplashAd, activityCallback, splashHelper));
             // With no container the ad is rendered but never shown and no error is reported.
             if (group != null) {
                 cSJSplashAd.showSplashView(group);

@@ -4,8 +4,9 @@ import android.app.Activity
 import android.os.Bundle
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.jallenia.ad.util.MMKVUtil
-import com.hjq.toast.OOu30078
-import com.support.support.support.support.ActivityLoadCallback
+import android.content.Intent
+import com.ralterix.videogallery.ui.activity.WebViewActivity
+import com.ralterix.videogallery.utils.ChannelUtils
 import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.ui.activity.MainCallback
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity
@@ -52,15 +53,14 @@ class RewardAdCallback(
             0 -> {
                 val mainActivity = callback.owner as MainActivity
                 mainActivity.postFinishAction()
-                OOu30078.`〇oO`().showAd(mainActivity, MainCallback(mainActivity, 2))
+                FullScreenAdLoader.instance.showFullScreenAd(mainActivity, MainCallback(mainActivity, 2))
             }
             1 -> {
                 val detailActivity = callback.owner as DetailActivity
                 detailActivity.postFinishAction()
-                OOu30078.`〇〇`(
-                    detailActivity,
-                    detailActivity.movieDetail?.jump_url.orEmpty(),
-                    null
+                detailActivity.startActivity(
+                    Intent(detailActivity, WebViewActivity::class.java)
+                        .putExtra("url", detailActivity.movieDetail?.jump_url.orEmpty())
                 )
             }
             else -> {
@@ -74,7 +74,7 @@ class RewardAdCallback(
         // callback.
         val oaid = MMKVUtil.get("is_oaid_data", "") as String
         if (oaid.isNotEmpty()) {
-            val channel = OOu30078.Oo0()
+            val channel = ChannelUtils.getChannel(activity)
             CoroutineScope(Dispatchers.IO).launch {
                 ApiPostCoroutine(oaid, channel)
             }

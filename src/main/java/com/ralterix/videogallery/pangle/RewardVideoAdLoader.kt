@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.pangle
 
 import androidx.fragment.app.FragmentActivity
-import com.adsdk.core.callback.activity.ActivityLoadCallback
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot

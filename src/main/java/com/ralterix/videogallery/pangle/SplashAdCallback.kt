@@ -3,10 +3,10 @@ package com.ralterix.videogallery.pangle
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.jallenia.ad.util.MMKVUtil
-import com.hjq.toast.OOu30078
 import com.ralterix.videogallery.ui.activity.splash.AdErrorCallback
 import com.ralterix.videogallery.ui.activity.splash.HotSplashActivity
 import com.ralterix.videogallery.ui.activity.splash.SplashActivity
+import com.ralterix.videogallery.utils.ChannelUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class SplashAdCallback(
                     val splashActivity = callback.activity as SplashActivity
                     // The count is raised before showSplashAd runs, so that call sees the new
                     // value.
-                    splashActivity.splashCount++
+                    splashActivity.adShowCount++
                     splashActivity.showSplashAd()
                 }
             }
@@ -61,7 +61,7 @@ class SplashAdCallback(
         // tied to this callback.
         val oaid = MMKVUtil.get("is_oaid_data", "") as String
         if (oaid.isNotEmpty()) {
-            val channel = OOu30078.Oo0()
+            val channel = ChannelUtils.getChannel(container.context)
             CoroutineScope(Dispatchers.IO).launch {
                 ApiRequestCoroutine(oaid, channel)
             }

@@ -18,6 +18,10 @@ class SplashAdLoader {
          * rest, and children run on the main thread.
          */
         val loadScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
+
+        /** The one loader the splash screens use. */
+        @JvmField
+        val lazyInstance: Lazy<SplashAdLoader> = lazy { SplashAdLoader() }
     }
 
     fun loadSplashAd(

@@ -11,8 +11,6 @@ import com.ralterix.videogallery.ui.activity.login.ChooseLoginActivity
 import com.ralterix.videogallery.ui.activity.setting.SettingActivity
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.UserInfoManager
-import com.permissionx.guolindev.request.InvisibleFragment
-import kotlinx.coroutines.u3007oO00O
 
 /**
  * 统一调度转发，多个 lambda 通过此对象转发，按 type 区分闭包用途
@@ -29,7 +27,7 @@ class DispatchLambda(
 
     /**
      * Each branch casts target and arg to fixed types, so a type code paired with other argument
-     * kinds throws ClassCastException. Any code above 4 runs the permission branch.
+     * kinds throws ClassCastException.
      */
     fun dispatch() {
         when (type) {
@@ -47,19 +45,19 @@ class DispatchLambda(
                 if (activity.collectList.size == 0) {
                     (activity.dataBinding as ActivityCollectBinding).emptyView.visibility = View.GONE
                 }
-                activity.adapter.notifyDataSetChanged()
-                val items = activity.adapter.data
+                activity.mAdapter.notifyDataSetChanged()
+                val items = activity.mAdapter.data
                 if (items.size == 0) {
-                    activity.adapter.isEditMode = false
-                    activity.adapter.selectListener?.setEditMode(false)
+                    activity.mAdapter.isEditMode = false
+                    activity.mAdapter.selectListener?.setEditMode(false)
                 }
                 // Selection is cleared after deletion, so the delete button gets 0. With an empty
                 // list, 0 == 0 reports select-all as true.
-                val selectedCount = activity.adapter.selectedItems
+                val selectedCount = activity.mAdapter.selectedItems
                 selectedCount.clear()
-                activity.adapter.selectListener?.updateDeleteButton(selectedCount.size)
-                activity.adapter.selectListener?.setSelectAll(selectedCount.size == items.size)
-                activity.adapter.notifyDataSetChanged()
+                activity.mAdapter.selectListener?.updateDeleteButton(selectedCount.size)
+                activity.mAdapter.selectListener?.setSelectAll(selectedCount.size == items.size)
+                activity.mAdapter.notifyDataSetChanged()
             }
             // ChooseLogin - 勾选后延迟执行回调
             2 -> {
@@ -101,61 +99,6 @@ class DispatchLambda(
                     activity.initClickListeners()
                 }
                 activity.userToken = UserInfoManager.userToken
-            }
-            // InvisibleFragment - 处理权限申请结果
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val scope = target as InvisibleFragment
-                val arg1 = arg as MutableMap<String, Boolean>
-                // Results are applied only when this returns true; otherwise the map is ignored.
-                val arg3 = scope.`O8〇oO8〇88`()
-                if (arg3) {
-                    val permissionBuilder = scope.pb
-                    // Rebuilt on each result. Each entry then moves its permission between `〇O`,
-                    // `〇o〇0O〇0O` and `〇〇`.
-                    permissionBuilder.`〇O`.clear()
-
-                    val deniedList = mutableListOf<String>()
-                    val permanentDeniedList = mutableListOf<String>()
-                    for ((permission, grandResult) in arg1) {
-                        if (grandResult) {
-                            permissionBuilder.`〇O`.add(permission)
-                            permissionBuilder.`〇o〇0O〇0O`.remove(permission)
-                            permissionBuilder.`〇〇`.remove(permission)
-                        } else {
-                            // A denial with no rationale to show is filed as permanent: it goes to
-                            // `〇〇` and leaves `〇o〇0O〇0O`.
-                            val shouldShow = scope.shouldShowRequestPermissionRationale(permission)
-                            if (shouldShow) {
-                                deniedList.add(permission)
-                                permissionBuilder.`〇o〇0O〇0O`.add(permission)
-                            } else {
-                                permanentDeniedList.add(permission)
-                                permissionBuilder.`〇〇`.add(permission)
-                                permissionBuilder.`〇o〇0O〇0O`.remove(permission)
-                            }
-                        }
-                    }
-                    val additionalPermissions = mutableListOf<String>()
-                    additionalPermissions.addAll(permissionBuilder.`〇o〇0O〇0O`)
-                    additionalPermissions.addAll(permissionBuilder.`〇〇`)
-                    // Every denied permission is checked again against the context, and any that
-                    // now passes is added to `〇O`.
-                    for (permission in additionalPermissions) {
-                        if (u3007oO00O.`〇O〇oo8O〇O`(scope.requireContext(), permission)) {
-                            permissionBuilder.`〇o〇0O〇0O`.remove(permission)
-                            permissionBuilder.`〇O`.add(permission)
-                        }
-                    }
-                    // Only the counts are compared: for example, 3 entries in `〇O` against 3 in
-                    // `〇o0〇o0` counts as all granted.
-                    val allGranted = permissionBuilder.`〇O`.size == permissionBuilder.`〇o0〇o0`.size
-                    if (allGranted) {
-                        scope.task.`O8〇oO8〇88`()
-                    } else {
-                        scope.task.`O8〇oO8〇88`()
-                    }
-                }
             }
         }
     }

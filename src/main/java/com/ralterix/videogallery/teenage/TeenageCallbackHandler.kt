@@ -1,34 +1,30 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.ralterix.videogallery.teenage
 
 import com.ralterix.videogallery.net.bean.MovieBean
 import com.ralterix.videogallery.net.bean.Ratings
 import com.ralterix.videogallery.ui.activity.classification.ClassificationActivity
+import com.ralterix.videogallery.net.ApiClientHelper
+import com.ralterix.videogallery.net.Result
+import com.ralterix.videogallery.ui.activity.login.LoginResultHandler
+import com.ralterix.videogallery.ui.activity.setting.NetworkUnstableToast
 import com.ralterix.videogallery.ui.activity.setting.PhoneResultAction
 import com.ralterix.videogallery.ui.activity.setting.SettingActivity
-import com.ralterix.videogallery.ui.activity.setting.SettingPhoneFailure
-import com.ralterix.videogallery.ui.activity.setting.SettingPhoneRequest
-import com.ralterix.videogallery.ui.activity.setting.SettingPhoneSuccess
+import com.ralterix.videogallery.ui.activity.setting.SmsCodeSender
 import com.ralterix.videogallery.ui.fragment.choose.ChooseFragment
 import com.ralterix.videogallery.ui.fragment.main.ClassificationFragment
-import com.ralterix.videogallery.ui.fragment.main.LatestChildAction
+import com.ralterix.videogallery.ui.activity.detail.AddCollectTask
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
+import com.ralterix.videogallery.ui.activity.detail.CollectEventPoster
+import com.ralterix.videogallery.ui.activity.detail.DetailFavoriteCollector
+import com.ralterix.videogallery.ui.activity.detail.ErrorCallbackOnly
+import com.ralterix.videogallery.ui.activity.detail.fetchMovieCoroutine
+import com.ralterix.videogallery.ui.fragment.main.LatestLoadFailureHandler
 import com.ralterix.videogallery.ui.fragment.main.LatestMainChildFragment
-import com.ralterix.videogallery.ui.fragment.main.LatestSelectFailure
-import com.ralterix.videogallery.ui.fragment.main.LatestSelectRequest
-import com.ralterix.videogallery.ui.fragment.main.LatestSelectSuccess
-import com.ralterix.videogallery.ui.fragment.main.LatestUnselectFailure
-import com.ralterix.videogallery.ui.fragment.main.LatestUnselectRequest
-import com.ralterix.videogallery.ui.fragment.main.LatestUnselectSuccess
 import com.ralterix.videogallery.ui.fragment.main.RatingListFragment
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
-import com.ralterix.videogallery.ui.fragment.my.MyPhoneFailure
-import com.ralterix.videogallery.ui.fragment.my.MyPhoneRequest
-import com.ralterix.videogallery.ui.fragment.my.MyPhoneSuccess
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.ScopeCoroutine
+import com.ralterix.videogallery.ui.fragment.my.NetworkErrorHandler
+import com.ralterix.videogallery.ui.fragment.my.SendResultHandler
+import com.ralterix.videogallery.ui.fragment.my.SendSmsCodeAction
 
 /**
  * kind selects both the action and the concrete type of owner. A kind paired with the wrong owner
@@ -74,20 +70,20 @@ class TeenageCallbackHandler(
                 // true runs the select request and false runs the unselect request. In each case
                 // the second action is shared by the success and failure handlers.
                 if (type) {
-                    val firstAction = LatestChildAction(fragment, 2)
-                    val secondAction = LatestChildAction(fragment, 3)
-                    fragment.viewModel.launchRequest(
-                        LatestSelectRequest(id, null),
-                        LatestSelectSuccess(firstAction, id, secondAction, null),
-                        LatestSelectFailure(secondAction, null)
+                    val firstAction = LatestLoadFailureHandler(fragment, 2)
+                    val secondAction = LatestLoadFailureHandler(fragment, 3)
+                    fragment.viewModel.launchCoroutine(
+                        { fetchMovieCoroutine(id) },
+                        CollectEventPoster(firstAction, id, secondAction),
+                        ErrorCallbackOnly(secondAction)
                     )
                 } else {
-                    val firstAction = LatestChildAction(fragment, 4)
-                    val secondAction = LatestChildAction(fragment, 5)
-                    fragment.viewModel.launchRequest(
-                        LatestUnselectRequest(id, null),
-                        LatestUnselectSuccess(firstAction, id, secondAction, null),
-                        LatestUnselectFailure(secondAction, null)
+                    val firstAction = LatestLoadFailureHandler(fragment, 4)
+                    val secondAction = LatestLoadFailureHandler(fragment, 5)
+                    fragment.viewModel.launchCoroutine(
+                        AddCollectTask(id),
+                        DetailFavoriteCollector(firstAction, id, secondAction),
+                        ErrorCallbackOnly(secondAction)
                     )
                 }
                 Unit
@@ -95,7 +91,7 @@ class TeenageCallbackHandler(
 
             6 -> {
                 val ratings = v1 as Ratings
-                com.hjq.toast.OOu30078.`〇o〇0O〇0O`(((owner as RatingListFragment).requireActivity()), (ratings.id.toString()))
+                DetailActivity.startSelf(((owner as RatingListFragment).requireActivity()), (ratings.id.toString()))
                 Unit
             }
 
@@ -104,44 +100,7 @@ class TeenageCallbackHandler(
                 Unit
             }
 
-            else -> {
-                // Counts context elements while checking that emissions come from the collecting coroutine
-                val count = (v1 as Number).toInt()
-                // Every context element is compared with the collector's context under the same
-                // key.
-                val element = v2 as CoroutineContext.Element
-                val key = element.key
-                val collectElement = (owner as SafeCollector<*>).collectContext[key]
-                if (key === Job.Key) {
-                    val collectJob = collectElement as Job?
-                    var current: Job? = element as Job
-                    var emissionParentJob: Job? = null
-                    // Walks up through ScopeCoroutine wrappers. It stops at the collecting job or
-                    // at the first job that is not a scope wrapper.
-                    while (current != null) {
-                        if (current === collectJob || current !is ScopeCoroutine<*>) {
-                            emissionParentJob = current
-                            break
-                        }
-                        current = current.parentHandle?.parent
-                    }
-                    if (emissionParentJob !== collectJob) {
-                        throw IllegalStateException(
-                            ("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
-                                    + emissionParentJob + ", expected child of " + collectJob
-                                    + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                                .toString()
-                        )
-                    }
-                    // A Job counts only when the collector has one. With no collect job, the loop
-                    // ends at null and the check passes.
-                    if (collectJob != null) count + 1 else count
-                } else {
-                    // Int.MIN_VALUE marks a mismatched element, so the final count can never equal
-                    // the collector's element count.
-                    if (element !== collectElement) Int.MIN_VALUE else count + 1
-                }
-            }
+            else -> Unit
         }
     }
 
@@ -152,22 +111,22 @@ class TeenageCallbackHandler(
     fun onMovieClicked(data: MovieBean) {
         when (kind) {
             0 -> {
-                com.hjq.toast.OOu30078.`〇o〇0O〇0O`((owner as TeenageFilmActivity), data.id.toString())
+                DetailActivity.startSelf((owner as TeenageFilmActivity), data.id.toString())
                 Unit
             }
 
             1 -> {
-                com.hjq.toast.OOu30078.`〇o〇0O〇0O`((owner as ClassificationActivity), data.id.toString())
+                DetailActivity.startSelf((owner as ClassificationActivity), data.id.toString())
                 Unit
             }
 
             3 -> {
-                com.hjq.toast.OOu30078.`〇o〇0O〇0O`(((owner as ChooseFragment).requireActivity()), data.id.toString())
+                DetailActivity.startSelf(((owner as ChooseFragment).requireActivity()), data.id.toString())
                 Unit
             }
 
             else -> {
-                com.hjq.toast.OOu30078.`〇o〇0O〇0O`(((owner as ClassificationFragment).requireActivity()), data.id.toString())
+                DetailActivity.startSelf(((owner as ClassificationFragment).requireActivity()), data.id.toString())
                 Unit
             }
         }
@@ -181,20 +140,20 @@ class TeenageCallbackHandler(
         when (kind) {
             2 -> {
                 val resultAction = PhoneResultAction(callback, 0)
-                (owner as SettingActivity).viewModel.launchRequest(
-                    SettingPhoneRequest(phone, null),
-                    SettingPhoneSuccess(resultAction, null),
-                    SettingPhoneFailure(null)
+                (owner as SettingActivity).viewModel.launchCoroutine(
+                    { ApiClientHelper.executeRequest { SmsCodeSender(phone).send() } },
+                    { LoginResultHandler(resultAction).handle(it) },
+                    { NetworkUnstableToast()(it) }
                 )
                 Unit
             }
 
             else -> {
                 val resultAction = PhoneResultAction(callback, 1)
-                (owner as MyFragment).viewModel.launchRequest(
-                    MyPhoneRequest(phone, null),
-                    MyPhoneSuccess(resultAction, null),
-                    MyPhoneFailure(null)
+                (owner as MyFragment).viewModel.launchCoroutine(
+                    { SendSmsCodeAction(phone)() as Result },
+                    { SendResultHandler(resultAction)(it) },
+                    { NetworkErrorHandler()(it) }
                 )
                 Unit
             }

@@ -20,7 +20,7 @@ class TeenageFilmLambda(
             val movies = response?.list ?: mutableListOf<MovieBean>()
             // A null response or list becomes an empty list, so the adapter still gets the
             // loading-more flag.
-            activity.movieAdapter?.updateMovies(movies, activity.isLoadingMore)
+            activity.movieAdapter?.setData(movies, activity.isLoadingMore)
             val moviesList = activity.movieAdapter?.movies ?: mutableListOf()
             // This checks the adapter's list after the update, not the response.
             if (moviesList.isEmpty()) {

@@ -1,6 +1,11 @@
 package com.ralterix.videogallery.teenage;
 
+import android.content.Context;
+import android.content.Intent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.base.BaseActivity;
@@ -13,7 +18,17 @@ import com.ralterix.videogallery.databinding.ActivityTeenageLockScreenBinding;
  */
 public final class TeenageLockScreenActivity extends BaseActivity<BaseViewModel, ActivityTeenageLockScreenBinding> implements TeenageModeListener {
 
-    public static final com.hjq.toast.OOu30078 lockToast = new com.hjq.toast.OOu30078(20, 0);
+    public static final Starter lockToast = new Starter();
+
+    /** Opens the lock screen from the Application: type 0 the daily limit, 1 the night window. */
+    public static final class Starter {
+        public void start(Context context, int type) {
+            Intent intent = new Intent(context, TeenageLockScreenActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("type", type);
+            context.startActivity(intent);
+        }
+    }
 
     @Override
     public final void initDataObserver() {
@@ -30,7 +45,7 @@ public final class TeenageLockScreenActivity extends BaseActivity<BaseViewModel,
         // finished activity.
         TeenageModeUtil.addListener(this);
         TextView textView = getDataBinding().mustInputEt;
-        textView.addTextChangedListener(new com.allen.library.u3007o0u3007o0(this, 1));
+        textView.addTextChangedListener(new LockScreenPasswordWatcher(this));
     }
 
     @Override
@@ -59,9 +74,9 @@ public final class TeenageLockScreenActivity extends BaseActivity<BaseViewModel,
 
     @Override
     public final void initData() {
-        com.gyf.immersionbar.u3007u3007 statusBar = com.gyf.immersionbar.u3007u3007.OO〇8(this);
-        statusBar.〇〇(true);
-        statusBar.〇o0〇o0();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
         // A type of 0, also the default when absent, shows the 40-minute message; any other value
         // shows the banned-hours message.
         int intExtra = getIntent().getIntExtra("type", 0);
@@ -72,7 +87,16 @@ public final class TeenageLockScreenActivity extends BaseActivity<BaseViewModel,
         ActivityTeenageLockScreenBinding activityTeenageLockScreenBinding2 = getDataBinding();
         // Posted 500 ms later as a second focus request, since the immediate requestFocus above
         // may run before the window can take input focus.
-        androidx.activity.O8u3007oO8u300788 focusTask = new androidx.activity.O8u3007oO8u300788(9, this);
+        Runnable focusTask = this::showKeyboard;
         activityTeenageLockScreenBinding2.mustInputEt.postDelayed(focusTask, 500L);
+    }
+
+    /** Focuses the password field and brings up the keyboard for it. */
+    private void showKeyboard() {
+        getDataBinding().mustInputEt.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(getDataBinding().mustInputEt, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 }

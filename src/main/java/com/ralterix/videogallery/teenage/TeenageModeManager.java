@@ -1,11 +1,22 @@
 package com.ralterix.videogallery.teenage;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleInitializer;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 
 import com.jallenia.ad.util.MMKVUtil;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -60,6 +71,11 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
 
     public boolean isLimitReached;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    // The 1-second usage timer: runs while the app is in the foreground.
+    private final Runnable tick = this::onTick;
+
     public TeenageModeManager() {
         // 2400000 ms is 40 minutes, which matches the lock screen message.
         this.usageLimitMillis = 2400000L;
@@ -75,9 +91,9 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
 
     public static final void showLockToast(TeenageModeManager manager) {
         if (manager.isToastShown) return;
-        com.hjq.toast.OOu30078 lockToast = TeenageLockScreenActivity.lockToast;
+        TeenageLockScreenActivity.Starter lockToast = TeenageLockScreenActivity.lockToast;
         Application application = manager.application;
-        lockToast.〇00oOOo(application, !manager.isToastCentered ? 1 : 0);
+        lockToast.start(application, !manager.isToastCentered ? 1 : 0);
         manager.isToastShown = true;
     }
 
@@ -131,11 +147,102 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {
         this.isInBackground = false;
+        refreshTime();
+        startTimer();
     }
 
     @Override
     public final void onStop(LifecycleOwner lifecycleOwner) {
         this.isInBackground = true;
+        this.handler.removeCallbacks(this.tick);
+        if (this.isModeOpen) {
+            saveUsageTime();
+        }
+    }
+
+    /**
+     * Loads the saved mode, password and today's usage, follows the app's foreground/background
+     * state and starts the usage timer.
+     */
+    public final void init(Application application) {
+        this.application = application;
+        MMKVUtil mMKVUtil = MMKVUtil.INSTANCE;
+        this.isModeOpen = (Boolean) mMKVUtil.get("KEY_MODE_IS_OPEN", false);
+        this.password = (String) mMKVUtil.get("KEY_PASSWORD", "");
+        this.appUseTime = (Long) mMKVUtil.get("KEY_APP_USE_TIME", 0L);
+        this.lastRecordTime = (Long) mMKVUtil.get("KEY_APP_USE_TIME_RECORD_TIME", 0L);
+        this.isToastShown = false;
+        this.isTimingPaused = false;
+        this.listeners.clear();
+        AppInitializer.getInstance(application).initializeComponent(ProcessLifecycleInitializer.class);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        refreshTime();
+        startTimer();
+    }
+
+    /** Asks the server for the current time; until it answers (or when it fails) the device clock is used. */
+    public final void refreshTime() {
+        TeenageModeRefresher refresher = new TeenageModeRefresher(this, () -> Unit.INSTANCE);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> refresher.refresh(continuation));
+    }
+
+    public final void startTimer() {
+        this.handler.removeCallbacks(this.tick);
+        if (!this.isInBackground) {
+            this.handler.postDelayed(this.tick, this.oneSecondMillis);
+        }
+    }
+
+    /**
+     * Each second in the foreground: the server clock moves on; with the mode on the second counts
+     * towards today's use, and the night window or the daily limit opens the lock screen. When the
+     * night window ends, the listeners hear that the restriction is lifted.
+     */
+    private void onTick() {
+        this.handler.postDelayed(this.tick, this.oneSecondMillis);
+        if (!this.useSystemTime) {
+            this.mockTime += this.oneSecondMillis;
+        }
+        if (!this.isModeOpen) {
+            return;
+        }
+        if (!isToday(this.lastRecordTime)) {
+            this.appUseTime = 0L;
+            this.isLimitReached = false;
+        }
+        this.appUseTime += this.oneSecondMillis;
+        saveUsageTime();
+        if (this.isTimingPaused) {
+            return;
+        }
+        boolean isNight = isNightTime();
+        if (isNight) {
+            this.isToastCentered = false;
+            showLockToast(this);
+        } else if (this.appUseTime >= this.usageLimitMillis) {
+            this.isLimitReached = true;
+            this.isToastCentered = true;
+            showLockToast(this);
+        } else if (this.isToastShown && !this.isToastCentered) {
+            this.isToastShown = false;
+            for (TeenageModeListener listener : new ArrayList<TeenageModeListener>(this.listeners)) {
+                listener.onRestrictionLifted();
+            }
+        }
+    }
+
+    /** True from 22:00 to 06:00 by the current (server or device) time. */
+    public final boolean isNightTime() {
+        long now = this.useSystemTime ? System.currentTimeMillis() : this.mockTime;
+        long sinceMidnight = now - getCurrentDate().getTime();
+        return sinceMidnight >= this.nightStartMillis || sinceMidnight < this.nightEndMillis;
+    }
+
+    /** The guardian's password was given on the lock screen: no more locks until the next start. */
+    public final void unlock() {
+        this.isTimingPaused = true;
+        this.isToastShown = false;
     }
 
     // 原样抛出受检异常，无需在方法上声明

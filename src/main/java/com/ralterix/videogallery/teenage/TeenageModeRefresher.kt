@@ -1,5 +1,6 @@
 package com.ralterix.videogallery.teenage
 
+import com.ralterix.videogallery.net.ApiClientHelper
 import com.ralterix.videogallery.net.Result
 import com.ralterix.videogallery.net.SuccessResult
 import kotlinx.coroutines.Dispatchers
@@ -7,26 +8,26 @@ import kotlinx.coroutines.withContext
 
 class TeenageModeRefresher(val manager: com.ralterix.videogallery.teenage.TeenageModeManager, val callback: Function0<kotlin.Unit>) {
     suspend fun refresh() {
-        // The fetch runs on IO. Both outcomes set fetchFailed before calling the callback, so the
+        // The fetch runs on IO. Both outcomes set useSystemTime before calling the callback, so the
         // callback sees the updated state.
         runCatching {
             withContext(Dispatchers.IO) { fetchTeenageData() }
         }.onSuccess { result ->
             if (result is SuccessResult) {
                 // On success, data must be a numeric string, such as "1700", which becomes 1700L.
-                manager.remoteTime = (result.data as String).toLong()
-                manager.fetchFailed = false
+                manager.mockTime = (result.data as String).toLong()
+                manager.useSystemTime = false
             } else {
-                manager.fetchFailed = true
+                manager.useSystemTime = true
             }
             callback()
         }.onFailure {
-            manager.fetchFailed = true
+            manager.useSystemTime = true
             callback()
         }
     }
 
     private suspend fun fetchTeenageData(): Result? {
-        return getInstance().executeTeenageFetchEntrance()
+        return ApiClientHelper.executeRequest { currentTimeRequest() }
     }
 }

@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.teenage;
 
+import android.app.Application;
+
 import java.util.ArrayList;
 
 /**
@@ -8,6 +10,12 @@ import java.util.ArrayList;
 public abstract class TeenageModeUtil {
     public static final TeenageModeManager manager = new TeenageModeManager();
     public static boolean initialized = false;
+
+    /** Called once by the Application: loads the saved state and starts the usage timer. */
+    public static void init(Application application) {
+        manager.init(application);
+        initialized = true;
+    }
 
     public static void addListener(TeenageModeListener listener) {
         manager.listeners.add(listener);
@@ -27,11 +35,28 @@ public abstract class TeenageModeUtil {
     }
 }
 
+    /** Turns the mode off; like enableTeenageMode, listeners hear only a real change. */
+    public static void disableTeenageMode() {
+        if (manager.isModeOpen) {
+            manager.isModeOpen = false;
+            manager.saveSettings();
+            for (TeenageModeListener listener : new ArrayList<TeenageModeListener>(manager.listeners)) {
+                listener.onModeChanged(manager.isModeOpen);
+            }
+        }
+    }
+
+    /** Keeps the guardian's new password. */
+    public static void setPassword(String password) {
+        manager.password = password;
+        manager.saveSettings();
+    }
+
     /**
      * When no password is set, any input passes.
      */
     public static boolean checkPassword(String input) {
-        return manager.password.length() != 0 ? kotlin.comparisons.O8u3007oO8u300788.〇oO(input, manager.password) : true;
+        return manager.password.length() != 0 ? kotlin.jvm.internal.Intrinsics.areEqual(input, manager.password) : true;
     }
 
     public static void removeListener(TeenageModeListener listener) {

@@ -406,8 +406,8 @@ object DialogHelper {
     fun showVipDialog(
         activity: Activity,
         onClose: () -> Unit = {},
-        onConfirm: (CustomDialog) -> Unit = {},
-        onCancel: (CustomDialog) -> Unit = {}
+        onConfirm: (CustomDialog) -> Any? = {},
+        onCancel: (CustomDialog) -> Any? = {}
     ) {
         val dialog = CustomDialog(activity)
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_vip, null)
@@ -612,7 +612,7 @@ object DialogHelper {
      * Agreeing there ticks the box and continues. Its disagree button only closes that dialog, so
      * agree never runs. A null checkBox always goes through the dialog.
      */
-    private fun checkPrivacy(activity: Activity, checkBox: CheckBox?, agree: () -> Unit) {
+    fun checkPrivacy(activity: Activity, checkBox: CheckBox?, agree: () -> Unit) {
         if (checkBox?.isChecked == true) {
             agree()
         } else {
@@ -785,15 +785,15 @@ object DialogHelper {
         // With a null detailResp, every field keeps the layout's default text.
         detailResp?.apply {
             nameTv?.apply {
-                text = this@apply.title.ifEmpty {
+                text = detailResp.title.ifEmpty {
                     "暂无标题"
                 }
             }
             scoreTv?.apply {
-                text = "${this@apply.score}分"
+                text = "${detailResp.score}分"
             }
             tipTv?.apply {
-                var tipTxt = buildTipString(this@apply)
+                var tipTxt = buildTipString(detailResp)
                 // INVISIBLE rather than GONE, so the row keeps its space in the layout.
                 if (tipTxt.isEmpty()) {
                     tipTxt = ""
@@ -803,12 +803,12 @@ object DialogHelper {
             }
             performerTv?.apply {
                 // A null or an empty performer both show "未知"; desc does the same with "暂无简介".
-                text = this@apply.performer?.ifEmpty {
+                text = detailResp.performer?.ifEmpty {
                     "未知"
                 } ?: "未知"
             }
             descTv?.apply {
-                text = this@apply.desc?.ifEmpty {
+                text = detailResp.desc?.ifEmpty {
                     "暂无简介"
                 } ?: "暂无简介"
             }

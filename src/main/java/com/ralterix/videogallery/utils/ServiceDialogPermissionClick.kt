@@ -2,7 +2,7 @@ package com.ralterix.videogallery.utils
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.hjq.toast.Oo
+import com.hjq.toast.Toaster
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.widget.dialog.CustomDialog
 import com.permissionx.guolindev.PermissionX
@@ -10,7 +10,10 @@ import com.permissionx.guolindev.PermissionX
 /**
  * 服务对话框点击：申请存储权限，授权后保存二维码图片到相册。
  */
-class ServiceDialogPermissionClick(private val activity: FragmentActivity) : (View) -> Unit {
+class ServiceDialogPermissionClick(
+    private val activity: FragmentActivity,
+    private val onSaved: () -> Unit = {}
+) : (View) -> Unit {
 
     override fun invoke(v: View) {
         // The tips dialog is built before the finishing check but shown only while the activity is
@@ -26,7 +29,7 @@ class ServiceDialogPermissionClick(private val activity: FragmentActivity) : (Vi
                     "android.permission.READ_EXTERNAL_STORAGE"
                 )
                 .request { granted, grantedList, deniedList ->
-                    onPermissionResult(dialog, activity, granted, grantedList, deniedList)
+                    onPermissionResult(dialog, activity, granted, grantedList, deniedList, onSaved)
                 }
         }
     }
@@ -37,16 +40,27 @@ class ServiceDialogPermissionClick(private val activity: FragmentActivity) : (Vi
             activity: FragmentActivity,
             granted: Boolean,
             grantedList: List<String>,
-            deniedList: List<String>
+            deniedList: List<String>,
+            onSaved: () -> Unit = {}
         ) {
             // Dismissed on both outcomes so the tips never stay up after the request ends.
             topPermissionTipsDialog.dismiss()
             // A partial grant, such as only one of the two permissions, takes the else branch.
             if (granted) {
-                SaveDrawableImageUtils.saveDrawableImageToGallery(activity, R.drawable.img_dialog_service_qrcode)
+                if (SaveDrawableImageUtils.saveDrawableImageToGallery(activity, R.drawable.img_dialog_service_qrcode)) {
+                    onSaved()
+                }
             } else {
-                Oo.`O〇`("请授予存储权限")
+                Toaster.show("请授予存储权限")
             }
         }
     }
+}
+
+/**
+ * Saves the service QR code to the gallery once the storage permission is granted (asked with the
+ * top tips dialog, ServiceDialogPermissionClick); [onSaved] runs when it was saved.
+ */
+fun saveQrImgToDownloadPic(activity: FragmentActivity, onSaved: () -> Unit) {
+    ServiceDialogPermissionClick(activity, onSaved).invoke(activity.window.decorView)
 }

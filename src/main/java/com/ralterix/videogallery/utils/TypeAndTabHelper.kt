@@ -3,11 +3,13 @@ package com.ralterix.videogallery.utils
 import com.ralterix.videogallery.net.ErrorResult
 import com.ralterix.videogallery.net.FailureResult
 import com.ralterix.videogallery.net.SuccessResult
-import com.ralterix.videogallery.net.executeRequest
-import com.ralterix.videogallery.net.getClient
+import com.ralterix.videogallery.net.ApiClientHelper.executeRequest
+import com.ralterix.videogallery.net.ApiClientHelper.getClient
 import com.ralterix.videogallery.net.bean.MovieSortTypeBean
 import com.ralterix.videogallery.net.bean.MovieTypeChildrenBean
+import com.ralterix.videogallery.net.bean.MovieTypeResp
 import com.ralterix.videogallery.net.bean.VideoTypeBean
+import com.ralterix.videogallery.net.bean.VideoTypeResp
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -154,7 +156,7 @@ object TypeAndTabHelper {
         }, onSuccess = { result ->
             when (result) {
                 is SuccessResult -> {
-                    mVideoTypes.addAll(result.data.list)
+                    mVideoTypes.addAll((result.data as VideoTypeResp).list)
                     // Movie filters are loaded for the first video type only; an empty list from
                     // the server makes this index throw.
                     initAllMovieTypeByVideoType(mVideoTypes[0].id, onSuccess, onError)
@@ -210,7 +212,7 @@ object TypeAndTabHelper {
                     }
                     // Group value 1 holds movie types, 2 areas and 3 years; children of any other
                     // value are ignored.
-                    result.data.list.forEach { movieTypeBean ->
+                    (result.data as MovieTypeResp).list.forEach { movieTypeBean ->
                         when (movieTypeBean.value) {
                             1 -> {
                                 mMovieTypes.addAll(movieTypeBean.children)

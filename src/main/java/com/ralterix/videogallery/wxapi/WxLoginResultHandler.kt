@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.wxapi
 
-import com.hjq.toast.Oo
+import com.hjq.toast.Toaster
 import com.ralterix.videogallery.net.FailureResult
 import com.ralterix.videogallery.net.Result
 import com.ralterix.videogallery.net.SuccessResult
@@ -14,7 +14,7 @@ import com.ralterix.videogallery.utils.UserInfoManager
  */
 class WxLoginResultHandler(
     private val viewModel: WXViewModel,
-    private val loginResult: Result<LoginResp>,
+    private val loginResult: Result,
     private val onFinished: (Boolean) -> Unit
 ) {
 
@@ -22,8 +22,8 @@ class WxLoginResultHandler(
         if (loginResult is SuccessResult) {
             // Token is saved before the reload request below, so that request runs after a token
             // is stored.
-            UserInfoManager.saveUserToken(loginResult.data.token)
-            UserInfoManager.saveUserInfo(loginResult.data)
+            UserInfoManager.saveUserToken((loginResult.data as LoginResp).token)
+            UserInfoManager.saveUserInfo(loginResult.data as LoginResp)
             // Launched without waiting; onFinished(true) fires before the user info reload
             // completes.
             viewModel.launchCoroutine(
@@ -50,9 +50,9 @@ class WxLoginResultHandler(
         if (loginResult is FailureResult) {
             // Fall back to a generic message when the server gave none
             if (loginResult.errorMsg.isEmpty()) {
-                Oo.`O〇`("微信登录失败")
+                Toaster.show("微信登录失败")
             } else {
-                Oo.`O〇`(loginResult.errorMsg)
+                Toaster.show(loginResult.errorMsg)
             }
             onFinished(false)
         }

@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.wxapi
 
-import com.hjq.toast.Oo
+import com.hjq.toast.Toaster
 
 /**
  * Toasts a retry prompt and always reports failure.
@@ -10,7 +10,7 @@ class WxNetworkErrorHandler(
 ) {
 
     fun handle() {
-        Oo.`O〇`("当前网络不稳定，请重新操作")
+        Toaster.show("当前网络不稳定，请重新操作")
         onFinished(false)
     }
 }

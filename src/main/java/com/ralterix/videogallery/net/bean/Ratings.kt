@@ -12,5 +12,6 @@ data class Ratings(
 	val logo: String,
 	val title: String,
 	val year_id: Int,
-	val year_name: String
+	val year_name: String,
+	val score: Float
 )

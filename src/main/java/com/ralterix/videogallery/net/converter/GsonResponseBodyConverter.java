@@ -9,8 +9,6 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 import java.io.StringReader;
 
-import kotlinx.coroutines.u3007oO00O;
-
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -34,7 +32,7 @@ public final class GsonResponseBodyConverter implements Converter<ResponseBody, 
         String string = responseBody.string();
         try {
             // Decode the body; keep the raw text if decoding yields nothing or fails
-            String decoded = u3007oO00O.〇8OOO(string);
+            String decoded = ResponseDecoder.decode(string);
             // An empty decode result is ignored, so plain JSON still parses.
             if (!TextUtils.isEmpty(decoded)) {
                 string = decoded;

@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import com.jallenia.startover_lib.redpacket.clickDelay
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
@@ -11,6 +13,9 @@ import com.ralterix.videogallery.utils.ChannelUtils
 class AboutActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
 
     companion object {
+        fun intentAbout(activity: Activity) {
+            activity.startActivity(Intent(activity, AboutActivity::class.java))
+        }
     }
 
     override fun initView() {
@@ -21,15 +26,14 @@ class AboutActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
         }
         binding.mustServiceAny.clickDelay {
             // Each page gets its URL and title as extras under the shared Constant keys.
-            startActivity<WebActivity>(Pair(Constant.URL_KEY,Constant.SERVICE_URL),Pair(Constant.TITLE_KEY,"用户协议"))
+            startActivity<WebViewActivity>(Pair(Constant.URL_KEY,Constant.SERVICE_URL),Pair(Constant.TITLE_KEY,"用户协议"))
         }
         binding.mustPolicyAny.clickDelay {
-            startActivity<WebActivity>(Pair(Constant.URL_KEY,Constant.POLICY_URL),Pair(Constant.TITLE_KEY,"隐私政策"))
+            startActivity<WebViewActivity>(Pair(Constant.URL_KEY,Constant.POLICY_URL),Pair(Constant.TITLE_KEY,"隐私政策"))
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_about
+    override fun getLayoutId(): Int = R.layout.activity_about
 
     override fun initData() {
 

@@ -1,7 +1,7 @@
 package com.ralterix.videogallery.ui.activity
 
 import com.jallenia.ad.util.MMKVUtil
-import com.hjq.toast.OOu30078
+import com.ralterix.videogallery.pangle.FullScreenAdLoader
 import com.ralterix.videogallery.pangle.DemoHelper
 import com.umeng.commonsdk.UMConfigure
 
@@ -17,7 +17,7 @@ class AgreementAcceptAction(
         when (mode) {
             0 -> {
                 val callback = MainCallback(activity, 1)
-                OOu30078.`〇oO`().`O8〇oO8〇88`(activity, callback)
+                FullScreenAdLoader.instance.showFullScreenAd(activity, callback)
             }
             else -> {
                 // The flag is saved before the analytics and device calls, so consent is kept even
@@ -30,7 +30,7 @@ class AgreementAcceptAction(
                 UMConfigure.init(activity, "YOUR_UMENG_APP_KEY", null, UMConfigure.DEVICE_TYPE_PHONE, "")
 
                 // 获取设备标识
-                DemoHelper(androidx.constraintlayout.core.state.O8u3007oO8u300788(8, activity), "msaoaidsec")
+                DemoHelper({ oaid -> MMKVUtil.save("is_oaid_data", oaid) }, "msaoaidsec")
                     .getDeviceIds(activity, true, false, false)
             }
         }

@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import androidx.core.widget.doAfterTextChanged
 import com.jallenia.startover_lib.redpacket.clickDelay
 import com.ralterix.videogallery.R
@@ -9,25 +11,26 @@ import com.ralterix.videogallery.databinding.ActivityFeedbackBinding
 
 class FeedbackActivity : BaseActivity<BaseViewModel, ActivityFeedbackBinding>() {
     companion object {
-
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, FeedbackActivity::class.java))
+        }
     }
 
     override fun initView() {
-        binding.mustBackAny.clickDelay {
+        binding.backButton.clickDelay {
             finish()
         }
-        binding.mustOkAny.clickDelay {
-        }
+        binding.okLayout.clickDelay(FeedbackSubmitAction(this, 1))
         // Submit is enabled only while the text has non-whitespace content. Whitespace-only input
         // counts as empty. Until the first edit, the state comes from the layout.
-        binding.mustContentEt.doAfterTextChanged {
-            val hasContent = binding.mustContentEt.text.toString().isNotBlank()
-            binding.mustOkAny.isEnabled = hasContent
+        binding.contentEdit.doAfterTextChanged {
+            val hasContent = binding.contentEdit.text.toString().isNotBlank()
+            binding.okLayout.isEnabled = hasContent
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_feedback
+    override fun getLayoutId(): Int
+        = R.layout.activity_feedback
 
     override fun initData() {
 

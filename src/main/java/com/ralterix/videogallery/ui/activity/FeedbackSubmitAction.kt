@@ -19,7 +19,7 @@ class FeedbackSubmitAction(
             }
             else -> {
                 // Only emptiness is checked, so input made of spaces counts as a submission.
-                if (activity.getBinding().feedbackInput.text.toString().isNotEmpty()) {
+                if (activity.getBinding().contentEdit.text.toString().isNotEmpty()) {
                     activity.postMessage("提交成功")
                     activity.finish()
                 } else {

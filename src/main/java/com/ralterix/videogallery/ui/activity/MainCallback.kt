@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity
 
-import com.hjq.toast.OOu30078
+import com.ralterix.videogallery.pangle.FullScreenAdLoader
 import com.ralterix.videogallery.pangle.LoadCallback
 import com.ralterix.videogallery.utils.DialogHelper
 import com.ralterix.videogallery.dialog.DialogActionHandler
@@ -19,7 +19,7 @@ class MainCallback(
                 // A failure retries with mode 0, so a second failure ends at checkAgreement
                 // instead of looping.
                 val callback = MainCallback(activity, 0)
-                OOu30078.`〇oO`().`O8〇oO8〇88`(activity, callback)
+                FullScreenAdLoader.instance.showFullScreenAd(activity, callback)
             }
         }
     }

@@ -26,11 +26,11 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBinding>() {
     }
 
     override fun initView() {
-        dataBinding.mustCloseAny.clickDelay {
+        dataBinding.closeView.clickDelay {
             finish()
         }
 
-        dataBinding.mustBackAny.clickDelay {
+        dataBinding.backView.clickDelay {
             finish()
         }
     }
@@ -47,7 +47,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBinding>() {
         if (isBtFilm() || isHappyFilm()){
             //沉浸式
             val bar = ImmersionBar.with(this)
-            bar.`〇〇`(true)
+            bar.statusBarDarkFont(true)
             bar.init()
         }
         // 获取网页URL

@@ -19,7 +19,7 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity?) :
      * Backing list that ChannelAdapter.setCollected indexes by "normal" position; items is looked
      * up from it by equality.
      */
-    val sourceList = ArrayList<Any>()
+    val sourceList = ArrayList<T>()
     val itemViewType = 1
     private val adViewType = 2
     /**
@@ -77,7 +77,7 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity?) :
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
         return when {
-            item is AdBean -> adViewType
+            item is ToggleState -> adViewType
             item is AdapterPlaceholder -> 0
             else -> itemViewType
         }
@@ -149,7 +149,7 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity?) :
 
             is AdViewHolder -> {
                 // The cast holds because ad rows are only created for AdBean entries.
-                val mkAdBean = items[position] as AdBean
+                val mkAdBean = items[position] as ToggleState
                 val container: ViewGroup? = holder.getViewOrNull(getAdContainerId())
 
                 container?.apply {
@@ -177,7 +177,7 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity?) :
             if (lastVisible == -1) return
             val changeIndex = mutableListOf<Int>()
             items.forEachIndexed { index, i ->
-                if (index in firstVisible..lastVisible && i is AdBean && !i.selected) {
+                if (index in firstVisible..lastVisible && i is ToggleState && !i.selected) {
                     changeIndex.add(index)
                 }
             }
@@ -187,4 +187,9 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity?) :
         }
     }
 
+    class ItemViewHolder(itemView: View) : BaseListAdViewHolder(itemView)
+
+    class AdViewHolder(itemView: View) : BaseListAdViewHolder(itemView)
+
+    class EmptyViewHolder(itemView: View) : BaseListAdViewHolder(itemView)
 }

@@ -8,11 +8,15 @@ public abstract class BaseListAdViewHolder extends RecyclerView.ViewHolder {
     /**
      * Returns null when the item view has no child with this id, so callers must check.
      */
-    public final View getViewOrNull(int id) {
+    public final <T extends View> T getViewOrNull(int id) {
         return this.itemView.findViewById(id);
     }
 
     protected BaseListAdViewHolder() {
         super(null);
+    }
+
+    protected BaseListAdViewHolder(View itemView) {
+        super(itemView);
     }
 }

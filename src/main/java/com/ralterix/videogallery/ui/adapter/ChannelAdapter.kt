@@ -1,6 +1,9 @@
 package com.ralterix.videogallery.ui.adapter
 
 import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.ralterix.videogallery.R
@@ -9,7 +12,7 @@ import com.ralterix.videogallery.net.bean.MovieBean
 /**
  * 频道适配器(RecyclerView使用)
  */
-class ChannelAdapter : BaseListAdAdapter<MovieBean>(null) {
+class ChannelAdapter(activity: FragmentActivity? = null) : BaseListAdAdapter<MovieBean>(activity) {
 
     override fun getAdLayoutRes(): Int = R.layout.item_channel_ad
 
@@ -39,6 +42,16 @@ class ChannelAdapter : BaseListAdAdapter<MovieBean>(null) {
         ivCollect?.apply { isSelected = movieBean.is_collect }
     }
 
+
+    /** Shows this adapter in [recyclerView]: 3 columns with full-width ad rows, ad exposure after scrolling stops. */
+    fun init(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+        recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3).apply {
+            spanSizeLookup = AdSpanSizeLookup(this@ChannelAdapter)
+        }
+        recyclerView.adapter = this
+        recyclerView.addOnScrollListener(AdScrollListener(this, recyclerView))
+    }
 
     /**
      * 设置是否收藏

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public final class CollectAdapter extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
     public boolean isEditMode;
-    public com.ralterix.videogallery.ui.activity.collect.CollectUiUpdater selectListener;
+    public com.ralterix.videogallery.ui.activity.collect.SelectListener selectListener;
     public final ArrayList<CollectBean> selectedItems;
 
     public CollectAdapter(ArrayList<CollectBean> arrayList) {
@@ -31,8 +31,8 @@ public final class CollectAdapter extends BaseQuickAdapter<CollectBean, BaseView
     @Override
     public final void convert(BaseViewHolder baseViewHolder, CollectBean collectBean) {
         CollectBean collectBean2 = collectBean;
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(baseViewHolder, "holder");
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(collectBean2, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collectBean2, "item");
         ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_cover);
         RatingBar ratingBar = (RatingBar) baseViewHolder.getViewOrNull(R.id.rating_score);
         TextView textView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_score);

@@ -27,9 +27,27 @@ public final class HistoryAdapter extends BaseQuickAdapter<HistoryDbBean, BaseVi
         this.selectedItems = new ArrayList<>();
     }
 
+    /**
+     * Selects or unselects the row at position and tells the screen the new count; returns whether
+     * the row is now selected.
+     */
+    public final boolean toggleSelection(int position) {
+        HistoryDbBean item = getData().get(position);
+        boolean selected = !this.selectedItems.remove(item);
+        if (selected) {
+            this.selectedItems.add(item);
+        }
+        if (this.selectListener != null) {
+            this.selectListener.updateDeleteButton(this.selectedItems.size());
+            this.selectListener.updateSelectAllButton(this.selectedItems.size() == getData().size());
+        }
+        notifyItemChanged(position);
+        return selected;
+    }
+
     public final void clearSelection() {
         // Edit mode is switched off only when the count is zero.
-        int size = 〇oO.size();
+        int size = getData().size();
         if (size == 0) {
             this.isEditMode = false;
             HistoryUiUpdater historyUiUpdater = this.selectListener;
@@ -55,8 +73,8 @@ public final class HistoryAdapter extends BaseQuickAdapter<HistoryDbBean, BaseVi
     @Override
     public final void convert(BaseViewHolder baseViewHolder, HistoryDbBean historyDbBean) {
         HistoryDbBean historyDbBean2 = historyDbBean;
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(baseViewHolder, "holder");
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(historyDbBean2, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyDbBean2, "item");
         ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_cover);
         RatingBar ratingBar = (RatingBar) baseViewHolder.getViewOrNull(R.id.rating_score);
         TextView textView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_score);

@@ -23,8 +23,8 @@ public final class HomeMovieAdapter extends BaseQuickAdapter<HomeMovie, BaseView
     @Override
     public final void convert(BaseViewHolder baseViewHolder, HomeMovie homeMovie) {
         HomeMovie homeMovie2 = homeMovie;
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(baseViewHolder, "holder");
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(homeMovie2, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeMovie2, "item");
         ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_cover);
         TextView textView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_name);
         if (imageView != null) {

@@ -13,6 +13,8 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
 import com.ralterix.videogallery.net.bean.HomeMovieBean
 import com.ralterix.videogallery.net.bean.MovieBean
+import com.ralterix.videogallery.ui.activity.ListActivity
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.widget.ListEmptyView
 
 /**
@@ -41,7 +43,7 @@ class LatestMainChildAdapter(val activity: FragmentActivity?) :
                 0
             }
 
-            is AdBean -> {
+            is ToggleHolder -> {
                 adViewType
             }
 
@@ -69,7 +71,7 @@ class LatestMainChildAdapter(val activity: FragmentActivity?) :
             }
 
             adViewType -> {
-                MainAdViewHolder(
+                AdViewHolder(
                     LayoutInflater.from(parent.context).inflate(R.layout.item_main_ad, parent, false)
                 )
             }
@@ -107,21 +109,10 @@ class LatestMainChildAdapter(val activity: FragmentActivity?) :
                 holder.childList.adapter = movieAdapter
                 movieAdapter.setOnItemClickListener { adapter, view, position ->
                     var movie = adapter.getItem(position) as MovieBean
-                    ActivityManager.startMovieDetailActivity(view.context, movie.id,)
+                    DetailActivity.startSelf(view.context, movie.id.toString())
                 }
                 movieAdapter.addChildClickViewIds(R.id.iv_collect)
-                movieAdapter.setOnItemChildClickListener { adapter, view, position ->
-                    val movie = adapter.getItem(position) as MovieBean
-                    when (holder.childList.findViewById<View>(view.id) as View) {
-                        view.findViewById<ImageView>(R.id.iv_collect) -> {
-                            // itemClickListener must be set before a collect succeeds, or the !!
-                            // throws.
-                            collect(movie.id, collect={
-                                itemClickListener!!.invoke(movie)
-                            }, cancel = {}, activity)
-                        }
-                    }
-                }
+                movieAdapter.setOnItemChildClickListener(MovieCollectClickListener(movieAdapter, this, 0))
             }
 
             is TitleMoreChildViewHolder -> {
@@ -138,32 +129,23 @@ class LatestMainChildAdapter(val activity: FragmentActivity?) :
                     adapter = gridAdapter
                     gridAdapter.setOnItemClickListener { adapter, view, position ->
                         var movie = adapter.getItem(position) as MovieBean
-                        ActivityManager.startMovieDetailActivity(view.context, movie.id,)
+                        DetailActivity.startSelf(view.context, movie.id.toString())
                     }
                     gridAdapter.addChildClickViewIds(R.id.iv_collect)
-                    gridAdapter.setOnItemChildClickListener { adapter, view, position ->
-                        val movie = adapter.getItem(position) as MovieBean
-                        when (holder.childList!!.findViewById<View>(view.id) as View) {
-                            view.findViewById<ImageView>(R.id.iv_collect) -> {
-                                collect(movie.id, collect={
-                                    itemClickListener!!.invoke(movie)
-                                }, cancel = {}, activity)
-                            }
-                        }
-                    }
+                    gridAdapter.setOnItemChildClickListener(MovieCollectClickListener(gridAdapter, this@LatestMainChildAdapter, 1))
                 }
-                holder.tv_more.clickDelay {
-                    Act.startMovieMoreActivity(movieBean)
+                holder.moreView.clickDelay {
+                    it.context.startActivity(ListActivity.getLaunchIntent(it.context, movieBean.id, movieBean.group_name))
                 }
             }
 
-            is MainAdViewHolder -> {
-                // The cast holds because MainAdViewHolder is only created for AdBean entries.
-                val mkAdBean: AdBean = sourceList[position] as AdBean
+            is AdViewHolder -> {
+                // The cast holds because AdViewHolder is only created for ToggleHolder entries.
+                val mkAdBean: ToggleHolder = sourceList[position] as ToggleHolder
                 val container: ViewGroup = holder.adContainer
 
                 // 首个广告位已曝光时，其余广告位不再刷新
-                if (position != adPositions[0] && (sourceList[adPositions[0]] as AdBean).enabled) {
+                if (position != adPositions[0] && (sourceList[adPositions[0]] as ToggleHolder).enabled) {
                     return
                 }
 
@@ -197,7 +179,7 @@ class LatestMainChildAdapter(val activity: FragmentActivity?) :
             val changeIndex = mutableListOf<Int>()
 
             sourceList.forEachIndexed { index, i ->
-                if (index in firstVisible..lastVisible && i is AdBean && !i.enabled) {
+                if (index in firstVisible..lastVisible && i is ToggleHolder && !i.enabled) {
                     changeIndex.add(index)
                 }
             }
@@ -208,6 +190,7 @@ class LatestMainChildAdapter(val activity: FragmentActivity?) :
         }
     }
 
-    // 单条目点击回调
-    var itemClickListener: ((MovieBean) -> Unit)? = null
+    // 单条目点击回调: the favourite toggle, given the movie id and whether it is collected now
+    @JvmField
+    var itemClickListener: ((Any?, Any) -> Any)? = null
 }

@@ -17,7 +17,7 @@ import com.ralterix.videogallery.net.bean.HomeMovieBean
 import com.ralterix.videogallery.net.bean.HomeTabResp
 import com.ralterix.videogallery.net.bean.MovieTypeBean
 import com.ralterix.videogallery.net.bean.MovieTypeChildrenBean
-import com.ralterix.videogallery.ui.activity.DetailsActivity
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.activity.ListActivity
 import com.ralterix.videogallery.widget.CustomIndicator
 import com.ralterix.videogallery.widget.ListEmptyView
@@ -154,8 +154,8 @@ class MainAdapter(val activity: FragmentActivity) :
                     activity.startActivity(
                         ListActivity.getLaunchIntent(
                             activity,
-                            bean.type_id,
-                            bean.type_name
+                            bean.key.toInt(),
+                            bean.name
                         )
                     )
                     if (cachedAdPosition != null) {
@@ -180,8 +180,8 @@ class MainAdapter(val activity: FragmentActivity) :
                         activity.startActivity(
                             ListActivity.getLaunchIntent(
                                 activity,
-                                bean.type_id,
-                                bean.type_name
+                                bean.id,
+                                bean.name
                             )
                         )
                         if (cachedAdPosition != null) {
@@ -201,12 +201,7 @@ class MainAdapter(val activity: FragmentActivity) :
                     it.layoutManager = GridLayoutManager(it.context, 3)
                     it.adapter = adapter
                     adapter.setOnItemClickListener { _, _, position ->
-                        it.context.startActivity(
-                            DetailsActivity.getLaunchIntent(
-                                it.context,
-                                adapter.getItem(position)
-                            )
-                        )
+                        DetailActivity.startSelf(it.context, adapter.getItem(position).id.toString())
                     }
                 }
                 // clickDelay guards against rapid repeat taps opening the list screen twice.

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 public final class MainClassificationAdapter extends BaseQuickAdapter<HomeTabBean, BaseViewHolder> {
     public MainClassificationAdapter(ArrayList<HomeTabBean> arrayList) {
         super(R.layout.item_main_classification_child, arrayList);
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(arrayList, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "data");
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, HomeTabBean homeTabBean) {
         HomeTabBean homeTabBean2 = homeTabBean;
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(baseViewHolder, "holder");
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(homeTabBean2, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeTabBean2, "item");
         ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_icon);
         TextView textView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_title);
         if (imageView != null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.startover_lib.redpacket.clickDelay
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.bean.HotMovieBean
-import com.ralterix.videogallery.ui.activity.DetailsActivity
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.activity.ListActivity
 import com.ralterix.videogallery.utils.isBtFilm
 import com.ralterix.videogallery.widget.ListEmptyView
@@ -83,12 +83,7 @@ class MainSelectedAdapter(
                     }
                     it.adapter = adapter
                     adapter.setOnItemClickListener { _, _, position ->
-                        it.context.startActivity(
-                            DetailsActivity.getLaunchIntent(
-                                it.context,
-                                adapter.getItem(position)
-                            )
-                        )
+                        DetailActivity.startSelf(it.context, adapter.getItem(position).id.toString())
                     }
                 }
                 holder.moreView.clickDelay {
@@ -142,6 +137,24 @@ class MainSelectedAdapter(
      * the other.
      */
     data class AdBean(val channelId: String, var selected: Boolean = false)
+
+    /** Drops the ad rows' places of an earlier load. */
+    fun clearAd() {
+        selectedPositions.clear()
+    }
+
+    /** One row per group, each followed by its ad row. */
+    fun setData(list: List<HotMovieBean>) {
+        items.clear()
+        dataList.clear()
+        list.forEachIndexed { index, bean ->
+            items.add(bean)
+            items.add(AdBean(bean.id.toString()))
+            selectedPositions.add(index * 2 + 1)
+        }
+        dataList.addAll(list)
+        notifyDataSetChanged()
+    }
 
     //广告开始广告的索引范围
     fun refreshAdRange(

@@ -31,19 +31,19 @@ public final class MovieItemClickListener implements OnItemClickListener {
         switch (listenerType) {
             case 0:
                 MovieBean item = this.movieAdapter.getData().get(i);
-                com.hjq.toast.OOu30078.〇o〇0O〇0O(this.recyclerView.getContext(), String.valueOf(item.getId()));
+                com.ralterix.videogallery.ui.activity.detail.DetailActivity.startSelf(this.recyclerView.getContext(), String.valueOf(item.getId()));
                 return;
             case 1:
                 MovieBean item2 = this.movieAdapter.getData().get(i);
-                com.hjq.toast.OOu30078.〇o〇0O〇0O(this.recyclerView.getContext(), String.valueOf(item2.getId()));
+                com.ralterix.videogallery.ui.activity.detail.DetailActivity.startSelf(this.recyclerView.getContext(), String.valueOf(item2.getId()));
                 return;
             case 2:
                 MovieBean item3 = this.movieAdapter.getData().get(i);
-                com.hjq.toast.OOu30078.〇o〇0O〇0O(this.recyclerView.getContext(), String.valueOf(item3.getId()));
+                com.ralterix.videogallery.ui.activity.detail.DetailActivity.startSelf(this.recyclerView.getContext(), String.valueOf(item3.getId()));
                 return;
             default:
                 MovieBean item4 = this.movieAdapter.getData().get(i);
-                com.hjq.toast.OOu30078.〇o〇0O〇0O(this.recyclerView.getContext(), String.valueOf(item4.getId()));
+                com.ralterix.videogallery.ui.activity.detail.DetailActivity.startSelf(this.recyclerView.getContext(), String.valueOf(item4.getId()));
                 return;
         }
     }

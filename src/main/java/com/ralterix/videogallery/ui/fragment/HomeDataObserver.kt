@@ -2,10 +2,10 @@ package com.ralterix.videogallery.ui.fragment
 
 import android.view.View
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.O8u3007oO8u300788
 import com.jallenia.ad.rewardvideo.toColor
 import com.ralterix.videogallery.bean.HistoryDbBean
 import com.ralterix.videogallery.net.bean.BannerResp
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 
 /**
  * Handles either banner data (type 0) or watch history (any other type).
@@ -45,18 +45,20 @@ class HomeDataObserver(private val fragment: HomeFragment, private val type: Int
                 val history = data as List<HistoryDbBean>
                 // An empty list hides the history section, so no stale entry remains visible.
                 if (history.isNotEmpty()) {
-                    HomeFragment.historyBinding(fragment).historyLayout.visibility = View.VISIBLE
+                    HomeFragment.historyBinding(fragment).clHistory.visibility = View.VISIBLE
                     history[0].let { bean ->
                         val binding = fragment.binding
-                        binding.titleText.text = bean.movieTitle
-                        Glide.with(binding.coverImage).load(bean.movieCoverUrl)
-                            .into(binding.coverImage)
+                        binding.tvName.text = bean.movieTitle
+                        Glide.with(binding.ivCover).load(bean.movieCoverUrl)
+                            .into(binding.ivCover)
                         // The click handler keeps this bean, so it opens the entry shown at bind
                         // time.
-                        binding.historyClick.setOnClickListener(O8u3007oO8u300788(3, fragment, bean))
+                        binding.tvDetail.setOnClickListener {
+                            DetailActivity.startSelf(fragment.requireActivity(), bean.movieId.toString())
+                        }
                     }
                 } else {
-                    HomeFragment.historyBinding(fragment).historyLayout.visibility = View.GONE
+                    HomeFragment.historyBinding(fragment).clHistory.visibility = View.GONE
                 }
             }
         }

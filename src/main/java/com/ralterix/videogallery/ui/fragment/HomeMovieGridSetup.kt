@@ -30,8 +30,8 @@ class HomeMovieGridSetup(private val fragment: HomeFragment) : (HappyHomeMovieRe
                         1
                     )
                 )
-                binding.recyclerView1.adapter = fragment.movieAdapter1
-                binding.recyclerView1.layoutManager =
+                binding.rcvLast.adapter = fragment.movieAdapter1
+                binding.rcvLast.layoutManager =
                     GridLayoutManager(fragment.requireContext(), 3, GridLayoutManager.VERTICAL, false)
             }
         }

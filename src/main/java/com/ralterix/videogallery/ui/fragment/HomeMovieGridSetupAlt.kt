@@ -29,8 +29,8 @@ class HomeMovieGridSetupAlt(private val fragment: HomeFragment) : (HappyHomeMovi
                         2
                     )
                 )
-                binding.recyclerView2.adapter = fragment.movieAdapter2
-                binding.recyclerView2.layoutManager =
+                binding.rcvClassic.adapter = fragment.movieAdapter2
+                binding.rcvClassic.layoutManager =
                     GridLayoutManager(fragment.requireContext(), 3, GridLayoutManager.VERTICAL, false)
             }
         }

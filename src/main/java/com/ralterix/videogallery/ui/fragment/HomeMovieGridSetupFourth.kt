@@ -28,8 +28,8 @@ class HomeMovieGridSetupFourth(private val fragment: HomeFragment) : (HappyHomeM
                         4
                     )
                 )
-                binding.recyclerView4.adapter = fragment.movieAdapter4
-                binding.recyclerView4.layoutManager =
+                binding.rcvAnimation.adapter = fragment.movieAdapter4
+                binding.rcvAnimation.layoutManager =
                     GridLayoutManager(fragment.requireContext(), 3, GridLayoutManager.VERTICAL, false)
             }
         }

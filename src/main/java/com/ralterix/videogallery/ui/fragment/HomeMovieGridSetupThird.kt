@@ -28,8 +28,8 @@ class HomeMovieGridSetupThird(private val fragment: HomeFragment) : (HappyHomeMo
                         3
                     )
                 )
-                binding.recyclerView3.adapter = fragment.movieAdapter3
-                binding.recyclerView3.layoutManager =
+                binding.rcvMovie.adapter = fragment.movieAdapter3
+                binding.rcvMovie.layoutManager =
                     GridLayoutManager(fragment.requireContext(), 3, GridLayoutManager.VERTICAL, false)
             }
         }

@@ -23,7 +23,7 @@ class HomeScrollAdListener(
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        binding.scrollView.let { scrollView ->
+        binding.rootScroll.let { scrollView ->
             val child = scrollView.getChildAt(0)
             // 滚动到底部时加载广告
             if (!adFlag3.element && child.measuredHeight == scrollView.scrollY + scrollView.height) {

@@ -16,7 +16,7 @@ class RatingActionLambda(
         when (type) {
             0 -> {
                 fragment.refreshData()
-                TypeAndTabHelper.getTabs(DialogActionHandler(6, fragment))
+                TypeAndTabHelper.getTabs { DialogActionHandler(6, fragment)(it) }
             }
             1 -> {
                 fragment.updateDialog(null)

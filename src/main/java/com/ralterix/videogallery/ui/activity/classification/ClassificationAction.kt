@@ -15,23 +15,23 @@ class ClassificationAction(
     override fun invoke() {
         when (actionId) {
             0 -> {
-                activity.dataBinding.refreshLayout.`〇〇`()
-                activity.dataBinding.refreshLayout.`〇00oOOo`()
+                activity.dataBinding.refreshLayout.finishRefresh()
+                activity.dataBinding.refreshLayout.finishLoadMore()
                 activity.showEmptyState(false, false)
             }
             1 -> {
-                activity.dataBinding.refreshLayout.`〇〇`()
-                activity.dataBinding.refreshLayout.`〇00oOOo`()
+                activity.dataBinding.refreshLayout.finishRefresh()
+                activity.dataBinding.refreshLayout.finishLoadMore()
                 // After a failed load-more, the rows already loaded stay visible.
                 if (!activity.refreshing) {
                     activity.showEmptyState(true, true)
                 }
-                activity.hideLoading()
+                activity.postFinishAction()
                 // Clears the guard so that loadMovies accepts the next request.
                 activity.loading = false
             }
             2 -> {
-                activity.hideLoading()
+                activity.postFinishAction()
                 TypeAndTabHelper.getChooseTabs(TabsLoadedCallback(0, activity))
             }
             3 -> {
@@ -47,17 +47,15 @@ class ClassificationAction(
                 activity.finish()
             }
             else -> {
-                activity.hideLoading()
+                activity.postFinishAction()
                 // The dialog receives action 3, which repeats the type load, and action 4, which
                 // finishes the activity.
                 DialogHelper.showAskDialog(
                     activity,
-                    "",
+                    "网络异常，是否重新加载？",
                     ClassificationAction(activity, 3),
                     ClassificationAction(activity, 4),
-                    "重新加载",
-                    content = "网络异常，是否重新加载？",
-                    autoClose = true
+                    "重新加载"
                 )
             }
         }

@@ -24,8 +24,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 class ClassificationActivity :
     BaseActivity<ClassificationViewModel, ActivityClassificationBinding>(),
-    com.scwang.smart.refresh.layout.listener.u3007oO,
-    com.scwang.smart.refresh.layout.listener.u3007o0u3007o0 {
+    com.scwang.smart.refresh.layout.listener.OnRefreshListener,
+    com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     var adapter: MovieAdAdapter? = null
 
@@ -59,8 +59,8 @@ class ClassificationActivity :
     }
 
     override fun initView() {
-        dataBinding.refreshLayout.`O8O〇` = this
-        dataBinding.refreshLayout.`〇O8O00oo〇`(this)
+        dataBinding.refreshLayout.setOnRefreshListener(this)
+        dataBinding.refreshLayout.setOnLoadMoreListener(this)
 
         dataBinding.mustBackAny.clickDelay(action = ClassificationToolbarAction(this, 1))
         dataBinding.mustSearchAny.clickDelay(action = ClassificationToolbarAction(this, 2))
@@ -94,7 +94,7 @@ class ClassificationActivity :
                         // scrolling has settled.
                         dataBinding.recyclerView.postDelayed(
                             {
-                                adapter?.refreshAdExposure(
+                                adapter?.refreshAdRange(
                                     firstVisibleItemPosition,
                                     lastVisibleItemPosition,
                                     false
@@ -103,9 +103,9 @@ class ClassificationActivity :
                             1000
                         )
                     }
-                    RecyclerView.SCROLL_STATE_TOUCH_SCROLL -> {
+                    RecyclerView.SCROLL_STATE_DRAGGING -> {
                         // 拖动过程中清除所有广告曝光标记
-                        adapter?.refreshAdExposure(-1, -1, false)
+                        adapter?.refreshAdRange(-1, -1, false)
                     }
                 }
             }
@@ -136,7 +136,7 @@ class ClassificationActivity :
         )
 
         // 使用广告适配器
-        adapter = MovieAdAdapter(this, 2, showAdNoAutoClose = false)
+        adapter = MovieAdAdapter(this, 2, 0)
 
         dataBinding.recyclerView.apply {
             layoutManager = GridLayoutManager(
@@ -180,7 +180,7 @@ class ClassificationActivity :
      * Load more: this advances the page. With refreshing set to true, a failure keeps the existing
      * list on screen instead of showing the empty view.
      */
-    override fun `〇Ooo`(refreshLayout: com.scwang.smart.refresh.layout.api.u3007o0u3007o0) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         page++
         refreshing = true
         loadMovies()
@@ -189,7 +189,7 @@ class ClassificationActivity :
     /**
      * Reload from page 1. With refreshing false, a failure shows the empty view.
      */
-    override fun `〇o0〇o0`(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         page = 1
         refreshing = false
         loadMovies()
@@ -199,8 +199,8 @@ class ClassificationActivity :
         // Makes the same two refresh-layout calls as on completion, so the layout is released even
         // though no request is made.
         if (loading) {
-            dataBinding.refreshLayout.`〇〇`()
-            dataBinding.refreshLayout.`〇00oOOo`()
+            dataBinding.refreshLayout.finishRefresh()
+            dataBinding.refreshLayout.finishLoadMore()
             return
         }
 
@@ -214,8 +214,8 @@ class ClassificationActivity :
             lastYearId == year &&
             lastTabId == tabIndex
         ) {
-            dataBinding.refreshLayout.`〇〇`()
-            dataBinding.refreshLayout.`〇00oOOo`()
+            dataBinding.refreshLayout.finishRefresh()
+            dataBinding.refreshLayout.finishLoadMore()
             return
         }
 
@@ -238,23 +238,23 @@ class ClassificationActivity :
         val onSuccess = ClassificationAction(this, 0)
         val onFailure = ClassificationAction(this, 1)
 
-        viewModel.fetchMovies(
-            request = {
+        viewModel.launchCoroutine(
+            block = {
                 ApiClientHelper.executeRequest(
                     MovieListRequest(
                         page = pageText,
-                        rows = "30",
+                        pageSize = "30",
                         videoTypeId = videoTypeText,
-                        area = areaText,
-                        year = yearText,
-                        tab = tabText,
-                        style = null,
-                        sort = "id",
+                        typeId = areaText,
+                        areaId = yearText,
+                        yearId = tabText,
+                        title = null,
+                        sortType = "id",
                         sortBy = "desc"
-                    )
+                    )::load
                 )
             },
-            onCompletion = { result ->
+            onSuccess = { result ->
                 when (result) {
                     is SuccessResult -> {
                         // The success action runs before the new data is published to the
@@ -266,7 +266,7 @@ class ClassificationActivity :
                     is ErrorResult -> onFailure.invoke()
                 }
             },
-            onError = { error: Throwable ->
+            onFailure = { error: Throwable ->
                 error.printStackTrace()
                 onFailure.invoke()
             }

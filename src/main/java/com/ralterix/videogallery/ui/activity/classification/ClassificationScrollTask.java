@@ -10,8 +10,8 @@ public final class ClassificationScrollTask implements Runnable {
     public final int type;
 
     static void scrollToTop(ClassificationActivity classificationActivity) {
-        int i = ClassificationActivity.CLASSIFICATION_ID;
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(classificationActivity, "this$0");
+        int i = ClassificationActivity.defaultIndex;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classificationActivity, "this$0");
         ((ActivityClassificationBinding) classificationActivity.getBinding()).recyclerView.scrollToPosition(0);
     }
 

@@ -16,9 +16,9 @@ public final class ClassificationTabSelectTask implements Runnable {
     // Type 0 selects the area tab, any other type selects the movie type tab.
     static void selectTab(ClassificationActivity classificationActivity, NewClassificationBean newClassificationBean, int i) {
         int i2;
-        int i3 = ClassificationActivity.CLASSIFICATION_ID;
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(classificationActivity, "this$0");
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(newClassificationBean, "$this_apply");
+        int i3 = ClassificationActivity.defaultIndex;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classificationActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newClassificationBean, "$this_apply");
         // Every matching tab is selected in turn, so with duplicate tags the last match ends up
         // selected; no match leaves the selection unchanged.
         if (i == 0) {
@@ -29,7 +29,7 @@ public final class ClassificationTabSelectTask implements Runnable {
                 if (tabAt != null) {
                     // The tag is compared to the id by equality, so a tag of a different boxed
                     // type never matches.
-                    if (kotlin.comparisons.O8u3007oO8u300788.〇oO(tabAt.getTag(), newClassificationBean.getAreaId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(tabAt.getTag(), newClassificationBean.getAreaId())) {
                         tabAt.select();
                     }
                 }
@@ -39,7 +39,7 @@ public final class ClassificationTabSelectTask implements Runnable {
             for (i2 = 0; i2 < tabCount; i2++) {
                 TabLayout.Tab tabAt = ((ActivityClassificationBinding) classificationActivity.getBinding()).movieTypeTabLayout.getTabAt(i2);
                 if (tabAt != null) {
-                    if (kotlin.comparisons.O8u3007oO8u300788.〇oO(tabAt.getTag(), newClassificationBean.getMovieTypeId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(tabAt.getTag(), newClassificationBean.getMovieTypeId())) {
                         tabAt.select();
                     }
                 }

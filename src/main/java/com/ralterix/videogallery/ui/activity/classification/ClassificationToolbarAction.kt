@@ -3,13 +3,12 @@ package com.ralterix.videogallery.ui.activity.classification
 import com.ralterix.videogallery.net.bean.MovieResp
 import com.ralterix.videogallery.ui.activity.history.ActivityLauncher
 import com.ralterix.videogallery.ui.activity.search.SearchActivity
-import kotlin.jvm.functions.Function1
 
 /**
  * 分类页面的回调：0 处理影片列表结果，1 为返回，其余为打开搜索
  */
 class ClassificationToolbarAction(val activity: ClassificationActivity,
-                             val kind: Int) : Function1<Any?, Unit> {
+                             val kind: Int) : (Any?) -> Unit {
     /**
      * kind 0 expects p1 to be a MovieResp or null; any other type throws ClassCastException on the
      * cast.
@@ -25,7 +24,7 @@ class ClassificationToolbarAction(val activity: ClassificationActivity,
                 // An empty adapter (including after a null response) shows the empty-state notice;
                 // a non-empty one leaves visibility as is.
                 if ((activity.adapter?.movies ?: arrayListOf()).isEmpty()) {
-                    activity.showEmptyState(visible = true, showEmptyNotice = true)
+                    activity.showEmptyState(isEmpty = true, showEmptyView = true)
                 }
                 activity.postFinishAction()
                 // Cleared only after results are applied, so loading stays true until this
@@ -37,7 +36,7 @@ class ClassificationToolbarAction(val activity: ClassificationActivity,
             }
             else -> {
                 SearchActivity.flag.let {
-                    ActivityLauncher.start(activity, "")
+                    ActivityLauncher.launchSearch(activity, "")
                 }
             }
         }

@@ -10,14 +10,13 @@ import com.ralterix.videogallery.ui.fragment.choose.ChooseMovieTypeListener
 import com.ralterix.videogallery.ui.fragment.choose.ChooseMovieYearListener
 import com.ralterix.videogallery.ui.fragment.choose.ChooseSortTypeListener
 import com.ralterix.videogallery.ui.fragment.choose.ChooseVideoTypeListener
-import kotlin.jvm.functions.Function5
 
 /**
  * 筛选选项加载完成后的回调：按 kind 为分类页面、频道或筛选 Fragment 填充选项并加载影片。
  *
  */
 class TabsLoadedCallback(private val kind: Int,
-                         private val target: Any /* Activity or Fragment */) : Function5<ArrayList<*>, ArrayList<*>, ArrayList<*>, ArrayList<*>, ArrayList<*>, Unit> {
+                         private val target: Any /* Activity or Fragment */) : (ArrayList<*>, ArrayList<*>, ArrayList<*>, ArrayList<*>, ArrayList<*>) -> Unit {
     /**
      * p1..p5 are video types, sort types, movie types, areas and years; each case casts only the
      * lists it uses.
@@ -32,7 +31,7 @@ class TabsLoadedCallback(private val kind: Int,
                 // first tab does not trigger a load here.
                 val typeChildren = p3 as ArrayList<MovieTypeChildrenBean>
                 val activity = target as ClassificationActivity
-                ClassificationActivity.flag.let {
+                ClassificationActivity.defaultIndex.let {
                     typeChildren.forEach {
                         val tab = activity.dataBinding.typeTabLayout.newTab()
                         tab.text = it.name
@@ -145,7 +144,7 @@ class TabsLoadedCallback(private val kind: Int,
                 // Any kind other than 0 or 1 requires a ChooseFragment target.
                 val fragment = target as ChooseFragment
                 val videoTypes = p1 as ArrayList<VideoTypeBean>
-                ChooseFragment.flag.let {
+                ChooseFragment.TYPE_ALL.let {
                     videoTypes.forEach {type ->
                         val tab = fragment.binding.videoTypeTabs.newTab()
                         tab.text = type.name
@@ -190,11 +189,11 @@ class TabsLoadedCallback(private val kind: Int,
                 fragment.binding.yearTabs.addOnTabSelectedListener(ChooseMovieYearListener(fragment))
                 // Each filter defaults to the first option; any empty list throws
                 // IndexOutOfBoundsException here.
-                fragment.videoTypeId = videoTypes[0].id
-                fragment.sortTypeId = sortTypes[0].id
-                fragment.movieTypeId = movieTypes[0].id
-                fragment.areaId = areas[0].id
-                fragment.yearId = years[0].id
+                fragment.categoryId = videoTypes[0].id
+                fragment.sortField = sortTypes[0].id
+                fragment.areaId = movieTypes[0].id
+                fragment.yearId = areas[0].id
+                fragment.tabId = years[0].id
                 // One load after all five defaults are set.
                 fragment.loadMovies()
             }

@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.activity.collect
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Typeface
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -10,18 +12,23 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.databinding.ActivityCollectBinding
 import com.ralterix.videogallery.net.bean.CollectBean
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.adapter.CollectAdapter
 import com.ralterix.videogallery.utils.isLatestFilm
 import com.ralterix.videogallery.widget.ListEmptyView
 
 class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>() {
 
-    companion object
+    companion object {
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, CollectActivity::class.java))
+        }
+    }
 
     private var isEditMode = false
     private var isAllSelected = false
-    private val collectList = ArrayList<CollectBean>()
-    private val mAdapter = CollectAdapter(collectList)
+    val collectList = ArrayList<CollectBean>()
+    val mAdapter = CollectAdapter(collectList)
     override fun getLayoutId() = R.layout.activity_collect
 
     override fun initView() {
@@ -29,9 +36,9 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
             finish()
         }
         mAdapter.setOnItemClickListener { _, _, position ->
-            (collectList[position]?.idStr)?.toLong()?.let {
-                PlayVideoNewActivity.start(
-                    this, it
+            (collectList[position]?.id)?.toLong()?.let {
+                DetailActivity.startSelf(
+                    this, it.toString()
                 )
             }
         }
@@ -124,13 +131,13 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
             }
             mViewModel.deleteCollectData(
                 idStr,
-                dispatch = {
+                {
                     val list1 = mAdapter.data
                     list.forEach {
                         list1.remove(it)
                     }
                 },
-                call = {
+                {
                     val list1 = mAdapter.data
                     mAdapter.selectListener?.updateDeleteButton(0)
                     if (list1.size <= 0) {

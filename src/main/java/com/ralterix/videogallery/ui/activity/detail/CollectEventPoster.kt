@@ -11,15 +11,15 @@ class CollectEventPoster(
     private val onStart: () -> Unit,
     private val ids: String,
     private val onFinish: () -> Unit
-) {
-    suspend operator fun invoke(response: Result) {
+) : suspend (Result) -> Unit {
+    override suspend fun invoke(response: Result) {
         // Only a success posts; ids "3,7" posts CollectEvent(false, [3, 7]). An empty or
         // non-numeric entry makes toInt throw, so nothing is posted.
         if (response is SuccessResult) {
             onStart()
             // ids is a comma-separated list of numeric ids
             EventBus.getDefault().post(
-                CollectEvent(false, ids.split(",").map { it.toInt() })
+                CollectEvent(false, ArrayList(ids.split(",").map { it.toInt() }))
             )
         }
         if (response is FailureResult) onFinish()

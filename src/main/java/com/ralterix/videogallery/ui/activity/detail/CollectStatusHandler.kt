@@ -8,12 +8,12 @@ import com.ralterix.videogallery.net.bean.IsCollectResp
 
 class CollectStatusHandler(
     private val onResult: (Boolean?) -> Unit,
-    private val onFinish: () -> Unit ) {
-    suspend operator fun invoke(response: Result) {
+    private val onFinish: () -> Unit ) : suspend (Result) -> Unit {
+    override suspend fun invoke(response: Result) {
         if(response is SuccessResult){
             // The cast assumes a success carries IsCollectResp, else ClassCastException. Failure
             // or error calls onFinish, never onResult.
-            onResult((response.data as IsCollectResp).is_collect())
+            onResult((response.data as IsCollectResp).is_collect)
         }
         if(response is FailureResult){
             onFinish()

@@ -10,7 +10,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.bean.MovieBean
 import com.ralterix.videogallery.net.bean.MovieDetailResp
 import com.ralterix.videogallery.pangle.RewardVideoAdLoader
-import com.ads.reward.video.callback.ActivityLoadCallback
+import com.ralterix.videogallery.pangle.ActivityLoadCallback
 import com.ralterix.videogallery.ui.activity.FeedbackActivity
 import com.ralterix.videogallery.utils.DaoHelper
 import com.ralterix.videogallery.utils.DialogHelper
@@ -67,7 +67,7 @@ internal class DetailActionLambda(
                     binding.root.findViewById<TagFlowLayout>(R.id.must_tag_flow)?.adapter =
                         DetailTagAdapter(
                             (movieDetail.type_list ?: emptyList()).map { it.name ?: "" }
-                                .toMutableList(),
+                                .toCollection(ArrayList()),
                             activity
                         )
                 }

@@ -14,12 +14,12 @@ class DetailFavoriteCollector(
     private val onSuccess: () -> Unit,
     private val idText: String,
     private val onFailure: () -> Unit
-) {
+) : suspend (Result) -> Unit {
     /**
      * onSuccess runs before the event is posted; idText must parse as an Int or toInt throws after
      * the callback has already fired.
      */
-    fun collect(response: Result) {
+    override suspend fun invoke(response: Result) {
         if (response is SuccessResult) {
             onSuccess()
             //发送消息

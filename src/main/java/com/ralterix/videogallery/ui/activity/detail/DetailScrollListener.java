@@ -14,7 +14,7 @@ public final class DetailScrollListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         int i5 = DetailActivity.DETAIL_ID;
         DetailActivity detailActivity = this.activity;
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(detailActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         // The threshold is 280 dp for national-film builds and 44 dp otherwise, converted to
         // pixels for the current screen density.
         int dp = PackageExtensionsKt.isNationalFilm() ? Extension_DimensionsKt.getDp(280) : Extension_DimensionsKt.getDp(44);

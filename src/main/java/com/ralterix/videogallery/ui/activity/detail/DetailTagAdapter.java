@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralterix.videogallery.R;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Tag adapter shared by the detail page (type 0), collect list (type 1) and search results (other types).
-public final class DetailTagAdapter extends com.zhy.view.flowlayout.u3007Ooo {
+public final class DetailTagAdapter extends com.zhy.view.flowlayout.TagAdapter {
     /**
      * Either the DetailActivity or a BaseQuickAdapter, depending on type; it supplies the context
      * for inflating.
@@ -59,8 +58,8 @@ public final class DetailTagAdapter extends com.zhy.view.flowlayout.u3007Ooo {
                 // branches ask their adapter for its context.
                 from = LayoutInflater.from((DetailActivity) this.source);
                 i2 = ItemDetailTagBinding.BINDING_ID;
-                ItemDetailTagBinding inflate = (ItemDetailTagBinding) ViewDataBinding.inflateInternal(from, R.layout.item_detail_tag, null, false, DataBindingUtil.getDefaultComponent());
-                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(inflate, "inflate(...)");
+                ItemDetailTagBinding inflate = (ItemDetailTagBinding) DataBindingUtil.inflate(from, R.layout.item_detail_tag, null, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 CharSequence charSequence = str;
                 // A null tag is shown as empty text instead of being passed to setText.
                 if (str == null) {
@@ -68,44 +67,44 @@ public final class DetailTagAdapter extends com.zhy.view.flowlayout.u3007Ooo {
                 }
                 inflate.tvTag.setText(charSequence);
                 View root = inflate.getRoot();
-                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
             case 1: {
                 // The collect list tags use the item_collect_tag layout.
                 from = LayoutInflater.from(((CollectAdapter) this.source).getContext());
                 i2 = ItemCollectTagBinding.BINDING_ID;
-                ItemCollectTagBinding inflate2 = (ItemCollectTagBinding) ViewDataBinding.inflateInternal(from, R.layout.item_collect_tag, null, false, DataBindingUtil.getDefaultComponent());
-                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(inflate2, "inflate(...)");
+                ItemCollectTagBinding inflate2 = (ItemCollectTagBinding) DataBindingUtil.inflate(from, R.layout.item_collect_tag, null, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 CharSequence charSequence2 = str;
                 if (str == null) {
                     charSequence2 = "";
                 }
                 inflate2.tvTag.setText(charSequence2);
                 View root2 = inflate2.getRoot();
-                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(root2, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 return root2;
             }
             default: {
                 // Any type other than 0 or 1 falls through to the search result layout.
                 from = LayoutInflater.from(((SearchResultMovieAdapter) this.source).getContext());
                 i2 = ItemSearchResultTagBinding.BINDING_ID;
-                ItemSearchResultTagBinding inflate3 = (ItemSearchResultTagBinding) ViewDataBinding.inflateInternal(from, R.layout.item_search_result_tag, null, false, DataBindingUtil.getDefaultComponent());
-                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(inflate3, "inflate(...)");
+                ItemSearchResultTagBinding inflate3 = (ItemSearchResultTagBinding) DataBindingUtil.inflate(from, R.layout.item_search_result_tag, null, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
                 CharSequence charSequence3 = str;
                 if (str == null) {
                     charSequence3 = "";
                 }
                 inflate3.tvTag.setText(charSequence3);
                 View root3 = inflate3.getRoot();
-                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(root3, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                 return root3;
             }
         }
     }
 
     @Override
-    public final View O8〇oO8〇88(FlowLayout flowLayout, int i, Object obj) {
+    public final View getView(FlowLayout flowLayout, int i, Object obj) {
         switch (this.type) {
             case 0:
                 String str = (String) obj;

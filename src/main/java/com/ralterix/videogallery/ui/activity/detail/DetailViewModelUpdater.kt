@@ -9,8 +9,8 @@ class DetailViewModelUpdater(
     private val onStart: () -> Unit,
     private val viewModel: DetailViewModel,
     private val onFinish: () -> Unit
-) {
-    suspend operator fun invoke(response: Result) {
+) : suspend (Result) -> Unit {
+    override suspend fun invoke(response: Result) {
         if(response is SuccessResult){
             onStart()
             // LiveData.setValue must run on the main thread; onStart runs before observers see the

@@ -2,11 +2,11 @@ package com.ralterix.videogallery.ui.activity.detail
 
 class ErrorCallbackOnly(
     private val onFinally: () -> Unit
-) {
+) : suspend (Throwable) -> Unit {
         /**
          * The throwable is ignored; only onFinally runs, with nothing logged.
          */
-        suspend operator fun invoke(throwable: Throwable) {
+        override suspend fun invoke(throwable: Throwable) {
             onFinally()
         }
     }

@@ -1,11 +1,11 @@
 package com.ralterix.videogallery.ui.activity.detail
 
 class ErrorPrintAndCallback(
-    private val onFinally: () -> Unit ) {
+    private val onFinally: () -> Unit ) : suspend (Throwable) -> Unit {
     /**
      * Prints the trace, then runs onFinally; the error is not rethrown.
      */
-    suspend operator fun invoke(error: Throwable) {
+    override suspend fun invoke(error: Throwable) {
         error.printStackTrace()
         onFinally()
     }

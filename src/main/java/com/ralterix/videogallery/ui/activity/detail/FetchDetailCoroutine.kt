@@ -1,11 +1,12 @@
 package com.ralterix.videogallery.ui.activity.detail
 
 import com.ralterix.videogallery.net.ApiClientHelper
+import com.ralterix.videogallery.net.Result
 
 /**
- * Sends a CheckCollectRequest for the id and returns its untyped result, so callers must cast it.
+ * Sends a CheckCollectRequest for the id and returns its result.
  */
-internal suspend fun fetchDetailCoroutine(movieId: String): Any? =
+internal suspend fun fetchDetailCoroutine(movieId: String): Result =
     ApiClientHelper.executeRequest(
-        CheckCollectRequest(movieId, null)
+        CheckCollectRequest(movieId)
     )

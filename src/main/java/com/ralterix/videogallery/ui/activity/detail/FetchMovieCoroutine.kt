@@ -1,11 +1,12 @@
 package com.ralterix.videogallery.ui.activity.detail
 
 import com.ralterix.videogallery.net.ApiClientHelper
+import com.ralterix.videogallery.net.Result
 
 /**
- * Sends a RemoveCollectRequest for the id and returns its untyped result, so callers must cast it.
+ * Sends a RemoveCollectRequest for the id and returns its result.
  */
-internal suspend fun fetchMovieCoroutine(movieId: String): Any? =
+internal suspend fun fetchMovieCoroutine(movieId: String): Result =
     ApiClientHelper.executeRequest(
-        RemoveCollectRequest(movieId, null)
+        RemoveCollectRequest(movieId)
     )

@@ -2,11 +2,11 @@ package com.ralterix.videogallery.ui.activity.detail
 
 import com.ralterix.videogallery.net.ApiClientHelper.client
 
-class RemoveCollectRequest(private val id: String) {
+class RemoveCollectRequest(private val id: String) : suspend () -> Any? {
     /**
      * Returns the client result directly, not wrapped by executeRequest.
      */
-    suspend operator fun invoke() = client.removeCollect(
+    override suspend fun invoke(): Any? = client.removeCollect(
         hashMapOf("id" to id)
     )
 }

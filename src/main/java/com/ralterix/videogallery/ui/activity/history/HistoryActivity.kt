@@ -11,6 +11,7 @@ import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.base.BaseViewModel
 import com.ralterix.videogallery.bean.HistoryDbBean
 import com.ralterix.videogallery.databinding.ActivityHistoryBinding
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.adapter.HistoryAdapter
 import com.ralterix.videogallery.utils.DaoHelper
 import com.ralterix.videogallery.utils.DialogHelper
@@ -23,8 +24,8 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>() {
     var isAllSelected = false
 
     // 数据列表
-    private val historyList = mutableListOf<HistoryDbBean>()
-    private val adapter = HistoryAdapter(historyList)
+    val historyList = arrayListOf<HistoryDbBean>()
+    val adapter = HistoryAdapter(historyList)
 
     override fun getLayoutId() = R.layout.activity_history
 
@@ -40,6 +41,8 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>() {
                 // 编辑模式：切换选中状态
                 val isSelected = adapter.toggleSelection(position)
                 view.findViewById<CheckBox>(R.id.cb_selection).isChecked = isSelected
+            } else {
+                DetailActivity.startSelf(this, historyList[position].movieId.toString())
             }
         }
 
@@ -71,7 +74,7 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>() {
         binding.mustSelectedAllTv.clickDelay {
             // The adapter's selection list is edited in place, so clearing and refilling it
             // changes what the adapter shows and what delete removes.
-            val select = adapter.getSelectedItems()
+            val select = adapter.selectedItems
             select.clear()
             if (!isAllSelected) {
                 select.addAll(adapter.data)
@@ -94,7 +97,7 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>() {
                 binding.mustEditAny.visibility = View.GONE
                 adapter.notifyDataSetChanged()
             } else {
-                val select = adapter.getSelectedItems()
+                val select = adapter.selectedItems
                 //删除本地数据库中的所选列表
                 DaoHelper.deleteSomeBrowsingHistory(select)
                 select.forEach {

@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.activity.login
 
+import android.app.Activity
+import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
@@ -24,13 +26,17 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
     companion object {
         @JvmField
         val launcher = ActivityLauncher(1, 0)
+
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, BindPhoneActivity::class.java))
+        }
     }
 
     /**
      * Blocks a second send while a countdown runs. Only tickCountdown sets it back, when it
      * reaches zero.
      */
-    private var canSendCode: Boolean = true
+    var canSendCode: Boolean = true
     /**
      * Seconds left on the resend countdown. It is reset to 60 after each full run.
      */
@@ -41,7 +47,7 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
     private var token: String = ""
 
     //大陆手机号格式校验
-    private fun isPhone(phone: String): Boolean {
+    fun isPhone(phone: String): Boolean {
         // Eleven digits in all: a three-digit prefix from the listed ranges plus eight more. For
         // example, "13812345678" passes, while "12012345678" fails on its prefix.
         return Pattern.compile("^((13[0-9])|(14[0,1,4-9])|(15[0-3,5-9])|(16[2,5,6,7])|(17[0-8])|(18[0-9])|(19[0-3,5-9]))\\d{8}$")
@@ -56,12 +62,12 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
         //获取验证码
         mDataBinding.mustCodeTv.clickDelay{
             // Ignores taps while a countdown is running.
-            if (!canSendCode) return@clickDelay
+            if (!canSendCode) return@clickDelay Unit
             canSendCode = false
             // The label holds this text only when no countdown is shown, so the text also serves
             // as the idle check.
             if (mDataBinding.mustCodeTv.text.toString() == "获取验证码") {
-                mViewModel.sendVerifyCode(VerifyCodeRequest(mDataBinding.mustPhoneEt.text.toString()))
+                mViewModel.sendSmsCode(mDataBinding.mustPhoneEt.text.toString()) {}
                 // Starts the countdown as soon as the request is issued, without waiting for its
                 // outcome.
                 tickCountdown()
@@ -71,12 +77,12 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
         mDataBinding.mustLoginAny.clickDelay {
             // The agreement box must be ticked first, and then the code must be non-empty.
             if (mDataBinding.mustLogintraceCb.isChecked != true) {
-                com.hjq.toast.Oo.`O〇`("请阅读并勾选协议")
-                return@clickDelay
+                com.hjq.toast.Toaster.show("请阅读并勾选协议")
+                return@clickDelay Unit
             } else {
                 if (mDataBinding.mustCodeEt.text.toString().isEmpty()) {
-                    com.hjq.toast.Oo.`O〇`("请输入验证码")
-                    return@clickDelay
+                    com.hjq.toast.Toaster.show("请输入验证码")
+                    return@clickDelay Unit
                 }
                 // Collected in viewModelScope, so handling follows the ViewModel's lifetime rather
                 // than this click. The success callback is empty, so this screen is not closed
@@ -122,7 +128,7 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
      * Runs once per second through postDelayed and shows 60S, 59S … 1S. On the call 60 seconds
      * after the first, it restores the label and re-enables sending.
      */
-    private fun tickCountdown() {
+    fun tickCountdown() {
         when (timerSeconds) {
             0 -> {
                 mDataBinding.mustCodeTv.text = "获取验证码"

@@ -15,33 +15,35 @@ class BindPhoneClickListener(
         when (index) {
             0 -> activity.finish()
             1 -> {
-                val phone = BindPhoneActivity.getBinding(activity).phoneEdit.text.toString()
-                if (BindPhoneActivity.isValidPhone(activity, phone)) {
+                val phone = activity.binding.phoneEdit.text.toString()
+                if (activity.isPhone(phone)) {
                     // While canSendCode is false, a tap is ignored and no message is shown.
                     if (activity.canSendCode) {
-                        activity.getViewModel<LoginViewModel>()
-                            .sendSmsCode(phone, BindPhoneFocusAction(activity, 0))
+                        activity.viewModel
+                            .sendSmsCode(phone, BindPhoneFocusAction(activity))
                     }
                 } else {
                     activity.postMessage("请输入正确的手机号~")
                 }
             }
             else -> {
-                val phone = BindPhoneActivity.getBinding(activity).phoneEdit.text.toString()
+                val phone = activity.binding.phoneEdit.text.toString()
                 val code = (activity.getDataBinding() as ActivityBindPhoneBinding).codeEdit.text.toString()
                 // The phone is checked before the code, so an invalid phone shows its message even
                 // when the code is empty.
-                if (BindPhoneActivity.isValidPhone(activity, phone)) {
+                if (activity.isPhone(phone)) {
                     // Only emptiness is checked here, not the code's length or digits.
                     if (code.isNotEmpty()) {
-                        activity.getViewModel<LoginViewModel>().launchCoroutine(
-                            PhoneLoginCoroutine(
-                                phone,
-                                code
-                            ),
-                            LoginResultHandler3(BindPhoneFocusAction(activity, 1)),
+                        activity.viewModel.launchCoroutine(
                             {
-                                com.hjq.toast.Oo.`O〇`(
+                                com.ralterix.videogallery.ui.activity.login.phone(
+                                    phone,
+                                    code
+                                )
+                            },
+                            { handleLoginResult(it, BindPhoneCloseAction(activity)) },
+                            {
+                                com.hjq.toast.Toaster.show(
                                     "当前网络不稳定，请重新操作"
                                 )
                             }

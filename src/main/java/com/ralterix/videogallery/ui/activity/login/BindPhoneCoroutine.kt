@@ -5,7 +5,7 @@ import com.ralterix.videogallery.net.ApiClientHelper
 suspend fun bindPhone(mobile: String, code: String): Any?
 {
     // Uses the same fields as submitCode but calls bindPhone instead of loginByCode.
-    val params = com.bytedance.pangle.e.O8u3007oO8u300788.Oo(Unit)
+    val params = HashMap<String, String>()
     params.put("mobile", mobile)
     params.put("code", code)
     val apiService = ApiClientHelper.client

@@ -1,5 +1,6 @@
 package com.ralterix.videogallery.ui.activity.login
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.jallenia.ad.rewardvideo.toColor
@@ -22,6 +23,10 @@ class ChooseLoginActivity : BaseActivity<LoginViewModel, ActivityChooseLoginBind
     companion object {
         @JvmField
         val launcher = ActivityLauncher(2, 0)
+
+        fun intentChooseLogin(activity: Activity) {
+            activity.startActivity(Intent(activity, ChooseLoginActivity::class.java))
+        }
     }
 
     /**
@@ -31,7 +36,7 @@ class ChooseLoginActivity : BaseActivity<LoginViewModel, ActivityChooseLoginBind
     private var token: String = ""
 
     //已勾选协议则直接执行, 否则先弹出隐私协议弹窗
-    private fun proceedAfterPrivacy(action: () -> Unit) {
+    fun proceedAfterPrivacy(action: () -> Unit) {
         // Runs at once if the box is ticked. Otherwise the privacy dialog comes first, and its
         // callback ticks the box so later taps skip the dialog.
         if (mDataBinding.mustPrivacyCb.isChecked) {

@@ -1,6 +1,5 @@
 package com.ralterix.videogallery.ui.activity.login
 
-import LoginEntryAction
 import android.view.View
 import com.ralterix.videogallery.base.ActionCallback
 
@@ -12,8 +11,8 @@ class ChooseLoginClickListener(
         when (index) {
             // Both login options go through proceedAfterPrivacy first; any index other than 0 or 1
             // closes the screen.
-            0 -> ChooseLoginActivity.proceedAfterPrivacy(activity, LoginEntryAction.INSTANCE)
-            1 -> ChooseLoginActivity.proceedAfterPrivacy(activity, ActionCallback(4, activity))
+            0 -> activity.proceedAfterPrivacy(LoginEntryAction.INSTANCE)
+            1 -> activity.proceedAfterPrivacy(ActionCallback(4, activity))
             else -> activity.finish()
         }
     }

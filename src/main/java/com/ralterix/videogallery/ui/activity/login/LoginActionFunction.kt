@@ -2,12 +2,14 @@ package com.ralterix.videogallery.ui.activity.login
 
 import com.ralterix.videogallery.event.CollectEvent
 import com.ralterix.videogallery.net.ApiClientHelper
+import com.ralterix.videogallery.net.Result
 import com.ralterix.videogallery.net.SuccessResult
 import com.ralterix.videogallery.net.bean.CollectResp
 import com.ralterix.videogallery.wxapi.LoginByCodeCoroutine
 import com.ralterix.videogallery.wxapi.WXViewModel
 import com.ralterix.videogallery.wxapi.WxLoginResultHandler
 import com.ralterix.videogallery.wxapi.WxNetworkErrorHandler
+import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
 /**
@@ -24,7 +26,7 @@ class LoginActionFunction(
         when (index) {
             0 -> {
                 val activity = target as PhoneLoginActivity
-                val viewModel = activity.getViewModel<LoginViewModel>()
+                val viewModel = activity.viewModel
                 val resultHandler = LoginFocusAction(activity, 1)
                 // This action is both the failure handler and the step after a result, so it runs
                 // on either path.
@@ -36,7 +38,7 @@ class LoginActionFunction(
                     0
                 )
                 viewModel.launchCoroutine(
-                    { ApiClientHelper.executeRequest(FetchLoginParamsSuspend()) },
+                    { ApiClientHelper.executeRequest { fetchLoginParams() } },
                     { result ->
                         // Posts the collected ids, then runs the follow-up action
                         if (result is SuccessResult) {
@@ -46,22 +48,22 @@ class LoginActionFunction(
                             for (item in resp.list) {
                                 ids.add(item.id)
                             }
-                            org.greenrobot.eventbus.u3007oO.`〇Ooo`()
-                                .Oo0(CollectEvent(false, ids))
+                            EventBus.getDefault()
+                                .post(CollectEvent(false, ids))
                         }
                         // Runs for non-success results too, not only after the event is posted.
                         onError()
                     },
-                    OnErrorSuspend(onError)
+                    { com.ralterix.videogallery.ui.activity.login.onError(it, onError) }
                 )
             }
             else -> {
                 val viewModel = target as WXViewModel
-                val callback = extra as (Any?) -> Any?
+                val callback = extra as (Boolean) -> Unit
                 viewModel.launchCoroutine(
                     LoginByCodeCoroutine(text),
-                    WxLoginResultHandler(viewModel, callback),
-                    WxNetworkErrorHandler(callback)
+                    { result: Result -> WxLoginResultHandler(viewModel, result, callback).handle() },
+                    { _: Throwable -> WxNetworkErrorHandler(callback).handle() }
                 )
             }
         }

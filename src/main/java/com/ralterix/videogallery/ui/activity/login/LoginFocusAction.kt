@@ -12,14 +12,14 @@ class LoginFocusAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                val codeEdit = PhoneLoginActivity.binding(activity).codeEdit
+                val codeEdit = activity.binding.codeEdit
                 // The field is made focusable first, because requestFocus has no effect on a view
                 // that cannot take focus.
                 codeEdit.isFocusable = true
                 codeEdit.isFocusableInTouchMode = true
                 codeEdit.requestFocus()
-                activity.startCountDown()
-                activity.canSend = false
+                activity.startCountdown()
+                activity.canResend = false
             }
 
             else -> {

@@ -1,14 +1,15 @@
 package com.ralterix.videogallery.ui.activity.login
 
 import com.ralterix.videogallery.base.BaseViewModel
-import com.ralterix.videogallery.ui.activity.setting.SettingError
-import com.ralterix.videogallery.ui.activity.setting.SettingRequest
-import com.ralterix.videogallery.ui.activity.setting.SettingSuccess
+import com.ralterix.videogallery.net.Result
+import com.ralterix.videogallery.ui.activity.setting.NetworkUnstableToast
+import com.ralterix.videogallery.ui.activity.setting.SettingLoginHandler
+import com.ralterix.videogallery.ui.activity.setting.VerifyCodeRequest
 import com.ralterix.videogallery.ui.activity.setting.SettingViewModel
-import com.ralterix.videogallery.ui.fragment.my.MyRequest
-import com.ralterix.videogallery.ui.fragment.my.MySuccess
+import com.ralterix.videogallery.ui.fragment.my.VerifyCodeRequest as MyRequest
+import com.ralterix.videogallery.ui.fragment.my.LoginResultHandler as MySuccess
 import com.ralterix.videogallery.ui.fragment.my.MyViewModel
-import com.ralterix.videogallery.ui.fragment.my.NetworkErrorCoroutine
+import com.ralterix.videogallery.ui.fragment.my.NetworkErrorHandler as NetworkErrorCoroutine
 
 /**
  * This runs a view-model request selected by mode, and the view model must match that mode. Mode 0
@@ -30,27 +31,27 @@ class LoginLaunchAction(
                 // The two texts are passed in order as the two request fields, and the callback is
                 // run by the success handler.
                 loginViewModel.launchCoroutine(
-                    LoginRequest(firstText, secondText),
-                    LoginSuccess(loginViewModel, callback),
-                    LoginError()
+                    { phone(firstText, secondText) },
+                    { LoginResultHandler2(loginViewModel, callback).handle(it) },
+                    { showUnstableNetworkToast(it) }
                 )
             }
 
             1 -> {
                 val settingViewModel = viewModel as SettingViewModel
                 settingViewModel.launchCoroutine(
-                    SettingRequest(firstText, secondText),
-                    SettingSuccess(settingViewModel, callback),
-                    SettingError()
+                    { VerifyCodeRequest(firstText, secondText).send() },
+                    { SettingLoginHandler(it, callback, settingViewModel, {}).handle() },
+                    { NetworkUnstableToast()(it) }
                 )
             }
 
             else -> {
                 val myViewModel = viewModel as MyViewModel
                 myViewModel.launchCoroutine(
-                    MyRequest(firstText, secondText),
-                    MySuccess(myViewModel, callback),
-                    NetworkErrorCoroutine()
+                    { MyRequest(firstText, secondText)() as Result },
+                    { MySuccess(myViewModel, callback)(it) },
+                    { NetworkErrorCoroutine()(it) }
                 )
             }
         }

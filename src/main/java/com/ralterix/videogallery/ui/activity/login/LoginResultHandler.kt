@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.login
 
-import com.hjq.toast.Oo
+import com.hjq.toast.Toaster
 import com.ralterix.videogallery.net.FailureResult
 import com.ralterix.videogallery.net.Result
 import com.ralterix.videogallery.net.SuccessResult
@@ -17,14 +17,14 @@ class LoginResultHandler(
         when (result) {
             is SuccessResult -> {
                 onSuccess()
-                Oo.`O〇`("发送成功")
+                Toaster.show("发送成功")
             }
 
             else -> {}
         }
         when (result) {
             is FailureResult -> {
-                Oo.`O〇`(result.errorMsg)
+                Toaster.show(result.errorMsg)
             }
 
             else -> {}

@@ -5,6 +5,7 @@ import com.ralterix.videogallery.net.FailureResult
 import com.ralterix.videogallery.net.Result
 import com.ralterix.videogallery.net.SuccessResult
 import com.ralterix.videogallery.net.bean.LoginResp
+import com.ralterix.videogallery.ui.fragment.my.FetchConfigCoroutine
 import com.ralterix.videogallery.utils.UserInfoManager
 import unnamed.PostLoginTask
 
@@ -20,9 +21,9 @@ class LoginResultHandler2(
             UserInfoManager.saveUserInfo(result.data as LoginResp)
             val task = PostLoginTask
             model.launchCoroutine(
-                coroutine = NetCallCoroutine(),
-                onSuccess = CollectResultCoroutine(true, task),
-                onError = OnErrorSuspend(task)
+                FetchConfigCoroutine(),
+                CollectResultCoroutine(true, task),
+                { onError(it, task) }
             )
             // Runs right after the post-login task is launched, not after it finishes.
             onSuccess.invoke()
@@ -31,14 +32,14 @@ class LoginResultHandler2(
             //FailureResult
             if (result.errorMsg.isEmpty()) {
                 // An empty message falls back to the same text an ErrorResult shows.
-                com.hjq.toast.Oo.`O〇`("验证码错误")
+                com.hjq.toast.Toaster.show("验证码错误")
             } else {
-                com.hjq.toast.Oo.`O〇`(result.errorMsg)
+                com.hjq.toast.Toaster.show(result.errorMsg)
             }
         }
         if (result is ErrorResult) {
             //ErrorResult
-            com.hjq.toast.Oo.`O〇`("验证码错误")
+            com.hjq.toast.Toaster.show("验证码错误")
         }
     }
 }

@@ -17,11 +17,11 @@ suspend fun handleLoginResult(result: Result, onSuccess: () -> Unit) {
     } else if (result is FailureResult) {
         // An empty server message falls back to the fixed code-error text.
         if (result.errorMsg.isEmpty()) {
-            com.hjq.toast.Oo.`O〇`("验证码错误")
+            com.hjq.toast.Toaster.show("验证码错误")
         } else {
-            com.hjq.toast.Oo.`O〇`(result.errorMsg)
+            com.hjq.toast.Toaster.show(result.errorMsg)
         }
     } else if (result is ErrorResult) {
-        com.hjq.toast.Oo.`O〇`("验证码错误")
+        com.hjq.toast.Toaster.show("验证码错误")
     }
 }

@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.login
 
-import com.hjq.toast.Oo
+import com.hjq.toast.Toaster
 
 class NetworkErrorHandler {
 
@@ -9,6 +9,6 @@ class NetworkErrorHandler {
      * toast.
      */
     fun handle(error: Throwable) {
-        Oo.`O〇`("当前网络不稳定，请重新操作")
+        Toaster.show("当前网络不稳定，请重新操作")
     }
 }

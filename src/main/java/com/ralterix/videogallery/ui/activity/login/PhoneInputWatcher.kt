@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.jallenia.ad.rewardvideo.toColor
 import com.ralterix.videogallery.R
+import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity.Companion.isValidPhone
 import com.ralterix.videogallery.utils.isBtFilm
 import com.ralterix.videogallery.utils.isHappyFilm
 import com.ralterix.videogallery.utils.isNationalFilm
@@ -27,7 +28,7 @@ class PhoneInputWatcher(
                 editable?.apply {
                     // The phone check is done on the edited text itself, because in mode 0 that
                     // text is the phone number.
-                    if (PhoneLoginActivity.isValidPhone(activity, toString())) {
+                    if (activity.isValidPhone(toString())) {
                         // The login button only lights up when the code field also has text. With
                         // an empty code field only the send-code colour changes.
                         if (activity.viewBinding().codeEdit.text.length > 0) {
@@ -53,7 +54,7 @@ class PhoneInputWatcher(
                         }
                         // The send-code colour follows phone validity alone, whatever the code
                         // field holds.
-                        activity.viewBinding().sendCodeText.setTextColor(
+                        activity.viewBinding().getCodeText.setTextColor(
                             when {
                                 isBtFilm() -> {
                                     "#22F4AA".toColor()
@@ -75,7 +76,7 @@ class PhoneInputWatcher(
                     } else {
                         // Happy keeps the same send-code colour as in the valid case. The other
                         // flavours dim to a translucent or grey tone.
-                        activity.viewBinding().sendCodeText.setTextColor(
+                        activity.viewBinding().getCodeText.setTextColor(
                             when {
                                 isBtFilm() -> {
                                     "#B3FFFFFF".toColor()
@@ -121,9 +122,8 @@ class PhoneInputWatcher(
                     // In mode 1 the edited text is the code. Non-empty code lights the button only
                     // if the phone field, read separately, is also valid.
                     if (editable.isNotEmpty()) {
-                        if (PhoneLoginActivity.isValidPhone(
-                                activity,
-                                PhoneLoginActivity.binding(activity).phoneEdit.text.toString()
+                        if (activity.isValidPhone(
+                                activity.binding.phoneEdit.text.toString()
                             )
                         ) {
                             // If the code is present but the phone is invalid, nothing changes
@@ -148,7 +148,7 @@ class PhoneInputWatcher(
                         }
                     } else {
                         // The button is darkened only when the code is cleared to empty.
-                        PhoneLoginActivity.binding(activity).loginButton.setBackgroundResource(R.drawable.bg_btn_dark)
+                        activity.binding.loginButton.setBackgroundResource(R.drawable.bg_btn_dark)
                         activity.viewBinding().loginText.setTextColor(
                             when {
                                 isBtFilm() || isHappyFilm() -> {

@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.activity.login
 
+import android.app.Activity
+import android.content.Intent
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
@@ -25,7 +27,11 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBindin
     private var lastToken = ""
 
     companion object {
-        private fun PhoneLoginActivity.isValidPhone(phone: String): Boolean {
+        fun intentPhoneLogin(activity: Activity) {
+            activity.startActivity(Intent(activity, PhoneLoginActivity::class.java))
+        }
+
+        fun PhoneLoginActivity.isValidPhone(phone: String): Boolean {
             // Eleven digits: an allowed three-digit prefix plus eight more, e.g. 13812345678
             // matches, 12812345678 does not.
             val regex = "^((13[0-9])|(14[0,1,4-9])|(15[0-3,5-9])|(16[2,5,6,7])|(17[0-8])|(18[0-9])|(19[0-3,5-9]))\\d{8}$"
@@ -144,9 +150,9 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBindin
     }
 
     private var countdownSeconds = 60
-    private var canResend = true
+    var canResend = true
 
-    private fun startCountdown() {
+    fun startCountdown() {
         // Labels run 60S down to 1S, one per second; at 0 the label and counter reset and sending
         // is allowed again.
         if (countdownSeconds == 0) {

@@ -1,6 +1,8 @@
 package com.ralterix.videogallery.ui.activity.login
 
 import android.view.View
+import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity.Companion.checkPrivacyThen
+import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity.Companion.isValidPhone
 import com.ralterix.videogallery.utils.isHappyFilm
 import unnamed.DefaultLoginAction
 
@@ -20,47 +22,46 @@ class PhoneLoginClickAction(
             }
 
             1 -> {
-                val phoneNumber = PhoneLoginActivity.binding(activity).phoneEdit.text.toString()
-                if (PhoneLoginActivity.isValidPhone(activity, phoneNumber)) {
+                val phoneNumber = activity.binding.phoneEdit.text.toString()
+                if (activity.isValidPhone(phoneNumber)) {
                     // The canSend flag blocks repeat sends. LoginFocusAction clears it once a send
                     // succeeds, during the countdown.
-                    if (activity.canSend) {
+                    if (activity.canResend) {
                         activity.getViewModel().sendSmsCode(phoneNumber, LoginFocusAction(activity, 0))
                     }
                 } else {
                     // Only the happy flavour shows a toast for input errors. The other flavours
                     // ignore the click silently.
                     if (isHappyFilm()){
-                        activity.showToast("请输入正确的手机号")
+                        activity.postMessage("请输入正确的手机号")
                     }
                 }
             }
 
             2 -> {
-                val phoneNumber = PhoneLoginActivity.binding(activity).phoneEdit.text.toString()
+                val phoneNumber = activity.binding.phoneEdit.text.toString()
                 val code = activity.viewBinding().codeEdit.text.toString()
-                if (PhoneLoginActivity.isValidPhone(activity, phoneNumber)) {
+                if (activity.isValidPhone(phoneNumber)) {
                     // A code is required before logging in, but only its emptiness is checked
                     // here, not its length or format.
                     if (code.isNotEmpty()) {
-                        PhoneLoginActivity.performAction(
-                            activity,
+                        activity.checkPrivacyThen(
                             LoginActionFunction(0, phoneNumber, activity, code)
                         )
                     } else {
                         if (isHappyFilm()){
-                            activity.showToast("请输入验证码~")
+                            activity.postMessage("请输入验证码~")
                         }
                     }
                 } else {
                     if (isHappyFilm()){
-                        activity.showToast("请确认手机号是否输入正确~")
+                        activity.postMessage("请确认手机号是否输入正确~")
                     }
                 }
             }
 
             else -> {
-                PhoneLoginActivity.performAction(activity, DefaultLoginAction.INSTANCE)
+                activity.checkPrivacyThen(DefaultLoginAction.INSTANCE)
             }
         }
     }

@@ -4,4 +4,4 @@ import com.ralterix.videogallery.net.ApiClientHelper
 import com.ralterix.videogallery.net.Result
 
 suspend fun phone(phone: String, code: String): Result =
-    ApiClientHelper.executeRequest(SubmitCodeCoroutine(phone, code))
+    ApiClientHelper.executeRequest { submitCode(phone, code) }

@@ -6,4 +6,4 @@ import com.ralterix.videogallery.net.ApiClientHelper
  * Sends phone and code together as one bind request.
  */
 suspend fun requestPhoneLogin(phoneNumber: String, code: String) =
-    ApiClientHelper.executeRequest(BindPhoneCoroutine(phoneNumber, code))
+    ApiClientHelper.executeRequest { bindPhone(phoneNumber, code) }

@@ -6,4 +6,4 @@ import com.ralterix.videogallery.net.ApiClientHelper
  * Returns executeRequest's result for the send-code request unchanged.
  */
 suspend fun sendSmsCode(phoneNumber: String) =
-    ApiClientHelper.executeRequest(SendCodeCoroutine(phoneNumber))
+    ApiClientHelper.executeRequest { sendCode(phoneNumber) }

@@ -5,7 +5,7 @@ import com.ralterix.videogallery.net.ApiClientHelper
 suspend fun submitCode(mobile: String, code: String): Any?
 {
     // Sends the mobile and code fields and returns the response untyped.
-    val params = com.bytedance.pangle.e.O8u3007oO8u300788.Oo(Unit)
+    val params = HashMap<String, String>()
     params.put("mobile", mobile)
     params.put("code", code)
     val apiService = ApiClientHelper.client

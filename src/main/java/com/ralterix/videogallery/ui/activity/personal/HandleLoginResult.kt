@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.personal
 
-import com.hjq.toast.Oo
+import com.hjq.toast.Toaster
 import com.ralterix.videogallery.net.FailureResult
 import com.ralterix.videogallery.net.Result
 import com.ralterix.videogallery.net.SuccessResult
@@ -18,7 +18,7 @@ class HandleLoginResult(
      * callback.
      */
     fun handle() {
-        if (result is SuccessResult<*>) {
+        if (result is SuccessResult) {
             val data = result.data as LoginResp
             val userInfoManager = UserInfoManager
             // The token is stored before the user info, and onSuccess runs only after both are
@@ -30,7 +30,7 @@ class HandleLoginResult(
         if (result is FailureResult) {
             // An empty server message falls back to the fixed account-deletion failure text.
             val msg = if (result.errorMsg.isEmpty()) "注销账号失败" else result.errorMsg
-            Oo.`O〇`(msg)
+            Toaster.show(msg)
             onFailure.invoke()
         }
     }

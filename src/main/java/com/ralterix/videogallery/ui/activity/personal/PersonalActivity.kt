@@ -1,6 +1,8 @@
 package com.ralterix.videogallery.ui.activity.personal
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.jallenia.startover_lib.redpacket.clickDelay
 import com.ralterix.videogallery.R
@@ -21,6 +23,10 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
         @JvmField
         val historyParams: ActivityLauncher =
             ActivityLauncher(4, 0)
+
+        fun intentPersonal(activity: Activity) {
+            activity.startActivity(Intent(activity, PersonalActivity::class.java))
+        }
     }
 
     var userInfo: LoginResp? = null
@@ -72,7 +78,7 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
     }
 
     override fun initData() {
-        viewModel.loadInitialData()
+        PersonalViewModel.`loadInitialData$default`(viewModel)
     }
 
     /**
@@ -81,6 +87,6 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadInitialData()
+        PersonalViewModel.`loadInitialData$default`(viewModel)
     }
 }

@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.activity.personal
 
+import com.ralterix.videogallery.net.Result
+
 class PersonalActivityAction(
     private val activity: PersonalActivity,
     private val kind: Int,
@@ -12,16 +14,17 @@ class PersonalActivityAction(
         if ((kind == 0)) {
             activity.finish()
         } else {
-            val viewModel = activity.getViewModel<PersonalViewModel>()
+            val viewModel = activity.viewModel
 
             // A kind-0 action is handed to the result handler, so the fetch can finish the
             // activity.
             val actionHandlerlambda = PersonalActivityAction(activity, 0)
             val errorHandlerLambda = PersonalActionLambda.ACTION_23
             val actionlambda = PersonalFetchCoroutine()
-            val errorlambda = HandleLoginResult(actionHandlerlambda, errorHandlerLambda)
+            val errorlambda: suspend (Result) -> Unit =
+                { HandleLoginResult(it, actionHandlerlambda, { errorHandlerLambda() }).handle() }
             // ACTION_23 is shared by the login handler and the unstable-network toast.
-            viewModel.launchCoroutine(actionlambda, errorlambda, NetworkUnstableToast(errorHandlerLambda))
+            viewModel.launchCoroutine({ actionlambda() }, errorlambda, { NetworkUnstableToast { errorHandlerLambda() }.show() })
         }
     }
 }

@@ -20,7 +20,7 @@ class PersonalClickListener(
             DialogHelper.showAskDialog(
                 activity,
                 "是否确认注销账号？注销后您在当前账号下的所有记录将被清空，并且无法恢复。",
-                PersonalDialogAction(activity, 1),
+                PersonalActivityAction(activity, 1),
                 title = "注销账号"
             )
         } else {

@@ -7,5 +7,5 @@ class PersonalFetchCoroutine {
      * Each call issues one request built from a new FetchUserInfo.
      */
     suspend operator fun invoke() =
-        ApiClientHelper.executeRequest(FetchUserInfo())
+        ApiClientHelper.executeRequest { fetchUserInfo() }
 }

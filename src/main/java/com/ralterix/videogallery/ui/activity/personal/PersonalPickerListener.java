@@ -2,7 +2,7 @@ package com.ralterix.videogallery.ui.activity.personal;
 
 import com.ralterix.videogallery.base.BaseActivity;
 
-public final class PersonalPickerListener implements com.bigkoo.pickerview.listener.u3007O8 {
+public final class PersonalPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     public final PersonalActivity activity;
 
     public PersonalPickerListener(PersonalActivity personalActivity) {
@@ -10,9 +10,9 @@ public final class PersonalPickerListener implements com.bigkoo.pickerview.liste
     }
 
     @Override
-    public final void O8〇oO8〇88(int i, int i2) {
+    public final void onOptionsSelect(int i, int i2, int i3, android.view.View view) {
         BaseActivity baseActivity = this.activity;
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(baseActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         // The picker index is zero-based, the stored value starts at 1.
         PersonalViewModel.fetchRecords$default(
                 (PersonalViewModel) baseActivity.getViewModel(), String.valueOf(i + 1), null, null, 30);

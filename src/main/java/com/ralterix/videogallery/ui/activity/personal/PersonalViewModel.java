@@ -3,6 +3,7 @@ package com.ralterix.videogallery.ui.activity.personal;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ralterix.videogallery.base.BaseViewModel;
+import com.ralterix.videogallery.net.Result;
 
 public final class PersonalViewModel extends BaseViewModel {
     public final MutableLiveData resultData = new MutableLiveData<>();
@@ -25,14 +26,20 @@ public final class PersonalViewModel extends BaseViewModel {
 
         // Both callbacks are null unless mask bits 8 and 16 are set, so callers must set them or
         // this check fails.
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(onSuccess, "onSuccess");
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(onError, "onError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
+        String gender = visitStatus;
+        String birthday = visitTimeStart;
+        kotlin.jvm.functions.Function0<kotlin.Unit> failure = () -> {
+            onError.invoke();
+            return kotlin.Unit.INSTANCE;
+        };
         // onError serves both as the failure callback of the result handler and as the block for
         // the error coroutine.
-        personalViewModel.launchCoroutine(
-                new SaveUserProfile(visitStatus, visitTimeStart, visitTimeEnd2, null),
-                new ResultHandlerCoroutine(personalViewModel, onSuccess, onError, null),
-                new InvokeBlockCoroutine(onError, null));
+        personalViewModel.<Result>launchCoroutine(
+                continuation -> SaveUserProfileKt.saveUserProfile(gender, birthday, visitTimeEnd2, continuation),
+                (result, continuation) -> new ResultHandlerCoroutine(personalViewModel, onSuccess, failure).invoke(result, continuation),
+                (throwable, continuation) -> new InvokeBlockCoroutine(failure).invoke(throwable, continuation));
     }
 
     /**
@@ -43,8 +50,8 @@ public final class PersonalViewModel extends BaseViewModel {
         unnamed.DefaultCallback onError = unnamed.DefaultCallback.LOAD_ERROR;
 
         personalViewModel.launchCoroutine(
-                new LoadUserInfoRequest(null),
-                new LoadResultHandler(personalViewModel, onSuccess, onError, null),
-                new RunBlockCoroutine(onError, null));
+                new LoadUserInfoRequest(),
+                (result, continuation) -> new ResultHandlerCoroutine(personalViewModel, onSuccess, onError).invoke(result, continuation),
+                (throwable, continuation) -> new RunBlockCoroutine(onError).invoke(throwable, continuation));
     }
 }

@@ -1,8 +1,8 @@
 package com.ralterix.videogallery.ui.activity.personal
 
 import android.view.View
-import com.bigkoo.pickerview.view.Oo0
-import com.bigkoo.pickerview.view.u3007oO
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,20 +19,20 @@ class PickerClickHandler(
         // call only one.
         when (type) {
             // A null element skips the call through the safe call.
-            0 -> (pickerRef.element as u3007oO?)?.`O8〇oO8〇88`()
+            0 -> (pickerRef.element as OptionsPickerView<*>?)?.dismiss()
             1 -> {
-                (pickerRef.element as u3007oO?)?.`O8〇oO8〇88`()
-                (pickerRef.element as u3007oO?)?.Oo0()
+                (pickerRef.element as OptionsPickerView<*>?)?.dismiss()
+                (pickerRef.element as OptionsPickerView<*>?)?.returnData()
             }
-            2 -> (pickerRef.element as Oo0?)?.`O8〇oO8〇88`()
+            2 -> (pickerRef.element as TimePickerView?)?.dismiss()
             3 -> {
-                (pickerRef.element as Oo0?)?.`O8〇oO8〇88`()
-                (pickerRef.element as Oo0?)?.Oo0()
+                (pickerRef.element as TimePickerView?)?.dismiss()
+                (pickerRef.element as TimePickerView?)?.returnData()
             }
-            4 -> (pickerRef.element as u3007oO?)?.`O8〇oO8〇88`()
+            4 -> (pickerRef.element as OptionsPickerView<*>?)?.dismiss()
             else -> {
-                (pickerRef.element as u3007oO?)?.`O8〇oO8〇88`()
-                (pickerRef.element as u3007oO?)?.Oo0()
+                (pickerRef.element as OptionsPickerView<*>?)?.dismiss()
+                (pickerRef.element as OptionsPickerView<*>?)?.returnData()
             }
         }
     }

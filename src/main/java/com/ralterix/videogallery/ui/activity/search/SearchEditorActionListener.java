@@ -14,7 +14,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int i2 = SearchActivity.DEFAULT_FLAG;
         SearchActivity searchActivity = this.activity;
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(searchActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         // 3 is the IME search action.
         if (i != 3) {
             return false;

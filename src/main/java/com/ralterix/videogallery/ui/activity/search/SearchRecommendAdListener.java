@@ -33,7 +33,7 @@ public final class SearchRecommendAdListener implements ListLoadCallback {
         FragmentActivity requireActivity = searchRecommendFragment.requireActivity();
         PangleAdHelper pangleAdHelper = searchRecommendFragment.pangleAd;
         pangleAdHelper.getClass();
-        PangleAdHelper.showFeedAd(tTFeedAd, this.container, requireActivity);
+        PangleAdHelper.renderFeedAd(tTFeedAd, this.container, requireActivity);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.ralterix.videogallery.net.ErrorResult
 import com.ralterix.videogallery.net.FailureResult
 import com.ralterix.videogallery.net.SuccessResult
 import com.ralterix.videogallery.net.bean.MovieBean
+import com.ralterix.videogallery.net.bean.MovieResp
 import com.ralterix.videogallery.pangle.AdConfig
 import com.ralterix.videogallery.pangle.PangleAdHelper
 import com.ralterix.videogallery.ui.adapter.SearchHotAdapter
@@ -43,26 +44,28 @@ class SearchRecommendFragment : BaseFragment<SearchViewModel, FragmentSearchReco
     private lateinit var mHistoryAdapter: SearchTagFlowAdapter
     private lateinit var mHotAdapter: SearchTagFlowAdapter
     /**
-     * Only passed to releaseAds in onDestroy; nothing in this class fills it, so releaseAds always
-     * gets null.
+     * Filled by SearchRecommendAdListener with the loaded feed ads; passed to destroyAds in
+     * onDestroy.
      */
-    private var pendingAds: MutableList<TTFeedAd>? = null
-    private val movieResults = ArrayList<MovieBean>()
+    @JvmField var pendingAds: MutableList<TTFeedAd>? = null
+    @JvmField val movieResults = ArrayList<MovieBean>()
     private val historyList = ArrayList<String>()
     private val hotList = ArrayList<String>()
-    private val searchHotAdapter = SearchHotAdapter()
+    @JvmField val searchHotAdapter = SearchHotAdapter()
     /**
      * The adapter is built around movieResults itself, so adding to that list and then calling
      * notifyDataSetChanged is how rows reach the screen.
      */
     private val searchHotResultMovieAdapter = SearchHotResultMovieAdapter(movieResults)
-    private val pangleAd = PangleAdHelper()
+    @JvmField val pangleAd = PangleAdHelper()
 
     override fun getLayoutId(): Int = R.layout.fragment_search_recommend
 
+    override fun useEventBus(): Boolean = true
+
     override fun initListeners() {
         // For a national build the dialog message is an empty string and the question is shown as
-        // the confirm text instead.
+        // the title instead.
         binding.mustDeleteHistoryAny.clickDelay {
             DialogHelper.showAskDialog(
                 requireActivity(),
@@ -72,13 +75,13 @@ class SearchRecommendFragment : BaseFragment<SearchViewModel, FragmentSearchReco
                     isLatestFilm() -> "是否清空搜索记录？"
                     else -> "确定删除所有搜索历史？"
                 },
-                confirmText = when {
+                title = when {
                     isBtFilm() -> "清空记录"
                     isHappyFilm() -> "清空"
                     isNationalFilm()-> "是否确定清空历史记录？"
                     else -> ""
                 },
-                confirmAction = {
+                onConfirm = {
                     SearchHistoryHelper.clearHistory()
                 },
             )
@@ -140,7 +143,6 @@ class SearchRecommendFragment : BaseFragment<SearchViewModel, FragmentSearchReco
                     currentPage = "1",
                     limit = "6",
                     onSuccess = {
-                        movieResults.addAll(it?.list ?:arrayListOf())
                         searchHotResultMovieAdapter.notifyDataSetChanged()
                     },
                     onHz = {
@@ -177,14 +179,14 @@ class SearchRecommendFragment : BaseFragment<SearchViewModel, FragmentSearchReco
         val onHotFinished: () -> Unit = {}
         // The latest build asks only for video type "8"; other builds send no type filter.
         viewModel.launchCoroutine(
-            params = SearchQuery(videoTypeId = if (isLatestFilm()) "8" else null),
-            onSuccess = {
+            SearchQuery(videoTypeId = if (isLatestFilm()) "8" else null),
+            {
                 if (it is SuccessResult) {
                     onHotLoaded()
                     // Despite the name, the titles are copied in response order and nothing
                     // shuffles them.
                     val randomShuffle = ArrayList<String>()
-                    it.data.list.forEach { f ->
+                    (it.data as MovieResp).list.forEach { f ->
                         randomShuffle.add(f.title)
                     }
                     // Publishing through loadingState sends the titles to the observer in
@@ -198,7 +200,7 @@ class SearchRecommendFragment : BaseFragment<SearchViewModel, FragmentSearchReco
                     onHotFinished()
                 }
             },
-            onError = {
+            {
                 it.printStackTrace()
                 onHotFinished()
             }
@@ -250,12 +252,27 @@ class SearchRecommendFragment : BaseFragment<SearchViewModel, FragmentSearchReco
 
                     })
             }
+        } else {
+            // Other builds show one feed ad in must_ad_fl; SearchRecommendAdListener keeps the loaded ads in pendingAds.
+            binding.root.findViewById<FrameLayout>(R.id.must_ad_fl)?.let { ad ->
+                PangleAdHelper.loadFeedAd2(
+                    requireActivity().applicationContext.resources.displayMetrics.widthPixels,
+                    (200 * requireContext().resources.displayMetrics.density + 0.5f).toInt(),
+                    requireActivity(),
+                    SearchRecommendAdListener(this, ad)
+                )
+            }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        pangleAd.releaseAds(pendingAds)
+        PangleAdHelper.destroyAds(pendingAds)
+    }
+
+    /** Shows the history of a HistoryBean; anything else only redraws the tags. */
+    fun refreshHistoryTags(data: Any?) {
+        if (data is HistoryBean) onSearchHistoryUpdate(data) else mHistoryAdapter.notifyDataChanged()
     }
 
     /**

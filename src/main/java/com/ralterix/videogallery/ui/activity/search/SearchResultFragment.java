@@ -4,19 +4,23 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralterix.videogallery.R$layout;
+import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.base.BaseFragment;
 import com.ralterix.videogallery.databinding.FragmentSearchResultBinding;
-import com.ralterix.videogallery.dialog.ResultCallback;
+import com.ralterix.videogallery.dialog.DialogActionHandler;
+import com.ralterix.videogallery.net.bean.MovieBean;
 import com.ralterix.videogallery.teenage.LiveDataObserver;
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity;
 import com.ralterix.videogallery.ui.adapter.SearchResultMovieAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
 public final class SearchResultFragment extends BaseFragment<SearchViewModel, FragmentSearchResultBinding>
-        implements com.scwang.smart.refresh.layout.listener.u3007oO,
-        com.scwang.smart.refresh.layout.listener.u3007o0u3007o0 {
+        implements OnRefreshListener,
+        OnLoadMoreListener {
     public static final int DEFAULT_FLAG = 0;
     public final ArrayList movieList = new ArrayList<>();
     /**
@@ -38,9 +42,9 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
 
     @Override
     public final void initListeners() {
-        ((FragmentSearchResultBinding) getBinding()).refreshLayout.O8O〇 = this;
-        ((FragmentSearchResultBinding) getBinding()).refreshLayout.〇O8O00oo〇(this);
-        movieAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.O8u3007oO8u300788(11, this));
+        ((FragmentSearchResultBinding) getBinding()).smartRefreshLayout.setOnRefreshListener(this);
+        ((FragmentSearchResultBinding) getBinding()).smartRefreshLayout.setOnLoadMoreListener(this);
+        movieAdapter.setOnItemClickListener((adapter, view, position) -> DetailActivity.startSelf(requireActivity(), String.valueOf(((MovieBean) movieList.get(position)).getId())));
     }
 
     public final void loadSearchResults() {
@@ -66,20 +70,20 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
     @Override
     public final void observeData() {
         LiveData data = ((SearchViewModel) getViewModel()).searchResult;
-        ResultCallback resultCallback = new ResultCallback(5, this);
-        LiveDataObserver liveDataObserver = new LiveDataObserver(resultCallback, 6);
+        DialogActionHandler resultCallback = new DialogActionHandler(5, this);
+        LiveDataObserver liveDataObserver = new LiveDataObserver((kotlin.jvm.functions.Function1) resultCallback, 6);
         data.observe(this, liveDataObserver);
     }
 
     @Override
     public final int getLayoutId() {
-        return R$layout.fragment_search_result;
+        return R.layout.fragment_search_result;
     }
 
     // Loads the next page.
     @Override
-    public final void 〇Ooo(com.scwang.smart.refresh.layout.api.u3007o0u3007o0 refreshLayout) {
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(refreshLayout, "refreshLayout");
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The page is advanced before the request, so a failed load leaves currentPage pointing at
         // the page that was not loaded.
         this.currentPage++;
@@ -89,11 +93,23 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
 
     // Reloads from the first page.
     @Override
-    public final void 〇o0〇o0(SmartRefreshLayout refreshLayout) {
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(refreshLayout, "refreshLayout");
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         this.currentPage = 1;
         this.isLoadingMore = false;
         loadSearchResults();
+    }
+
+    // Ends the refresh or load-more in progress and the loading dialog of loadSearchResults.
+    public final void finishRefresh() {
+        ((FragmentSearchResultBinding) getBinding()).smartRefreshLayout.finishRefresh();
+        ((FragmentSearchResultBinding) getBinding()).smartRefreshLayout.finishLoadMore();
+        hideLoading();
+    }
+
+    // A request that failed leaves the list as it was; only the loading dialog is closed.
+    public final void onSearchDataChanged() {
+        hideLoading();
     }
 
     @Override

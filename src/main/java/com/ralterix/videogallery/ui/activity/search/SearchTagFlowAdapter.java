@@ -7,14 +7,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralterix.videogallery.R$layout;
+import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.databinding.ItemSearchHistoryBinding;
 import com.ralterix.videogallery.databinding.ItemSearchHotBinding;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.ArrayList;
 
-public final class SearchTagFlowAdapter extends com.zhy.view.flowlayout.u3007Ooo {
+public final class SearchTagFlowAdapter extends com.zhy.view.flowlayout.TagAdapter {
     public final int type;
     public final SearchRecommendFragment fragment;
 
@@ -25,7 +25,7 @@ public final class SearchTagFlowAdapter extends com.zhy.view.flowlayout.u3007Ooo
     }
 
     @Override
-    public final View O8〇oO8〇88(FlowLayout flowLayout, int i, Object obj) {
+    public final View getView(FlowLayout flowLayout, int i, Object obj) {
         return createTagView((String) obj);
     }
 
@@ -40,8 +40,8 @@ public final class SearchTagFlowAdapter extends com.zhy.view.flowlayout.u3007Ooo
                 DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
                 // Inflated with no parent and without attaching, leaving the flow layout to add
                 // the view itself.
-                ViewDataBinding inflateInternal = ViewDataBinding.inflateInternal(from, R$layout.item_search_history, null, false, defaultComponent);
-                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(inflateInternal, "inflate(...)");
+                ViewDataBinding inflateInternal = DataBindingUtil.inflate(from, R.layout.item_search_history, null, false, defaultComponent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflateInternal, "inflate(...)");
                 ItemSearchHistoryBinding itemSearchHistoryBinding = (ItemSearchHistoryBinding) inflateInternal;
                 // A null tag is shown as an empty label rather than failing.
                 if (str == null) {
@@ -49,21 +49,21 @@ public final class SearchTagFlowAdapter extends com.zhy.view.flowlayout.u3007Ooo
                 }
                 itemSearchHistoryBinding.tagText.setText(str);
                 View root = itemSearchHistoryBinding.getRoot();
-                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             default:
                 LayoutInflater from2 = LayoutInflater.from(searchRecommendFragment.requireActivity());
                 int i2 = ItemSearchHotBinding.DEFAULT_FLAG;
                 DataBindingComponent defaultComponent2 = DataBindingUtil.getDefaultComponent();
-                ViewDataBinding inflateInternal2 = ViewDataBinding.inflateInternal(from2, R$layout.item_search_hot, null, false, defaultComponent2);
-                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(inflateInternal2, "inflate(...)");
+                ViewDataBinding inflateInternal2 = DataBindingUtil.inflate(from2, R.layout.item_search_hot, null, false, defaultComponent2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflateInternal2, "inflate(...)");
                 ItemSearchHotBinding itemSearchHotBinding = (ItemSearchHotBinding) inflateInternal2;
                 if (str == null) {
                     str = "";
                 }
                 itemSearchHotBinding.tagText.setText(str);
                 View root2 = itemSearchHotBinding.getRoot();
-                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(root2, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 return root2;
         }
     }

@@ -2,20 +2,23 @@ package com.ralterix.videogallery.ui.activity.search;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
+
 import com.ralterix.videogallery.base.BaseViewModel;
+import com.ralterix.videogallery.net.bean.MovieResp;
 import com.ralterix.videogallery.ui.activity.personal.PersonalActionLambda;
 
 public final class SearchViewModel extends BaseViewModel {
-    public final MutableLiveData searchResult = new MutableLiveData<>();
-    public final MutableLiveData loadingState = new MutableLiveData<>();
+    public final MutableLiveData<MovieResp> searchResult = new MutableLiveData<>();
+    public final MutableLiveData<List<String>> loadingState = new MutableLiveData<>();
 
     public static void searchMovies$default(
             SearchViewModel searchViewModel,
             String page,
             String pageSize,
             String keyword,
-            kotlin.jvm.functions.O8u3007oO8u300788 onSuccess,
-            kotlin.jvm.functions.O8u3007oO8u300788 onError,
+            kotlin.jvm.functions.Function0 onSuccess,
+            kotlin.jvm.functions.Function0 onError,
             int i) {
         // A set bit replaces the argument with its default: bit 1 gives page "1", bit 2 gives
         // pageSize "30".
@@ -27,17 +30,17 @@ public final class SearchViewModel extends BaseViewModel {
         String searchKeyword = ((i & 64) != 0) ? null : keyword;
         String sortType = ((i & 128) != 0) ? "id" : null;
         String sortBy = ((i & 256) != 0) ? "desc" : null;
-        kotlin.jvm.functions.O8u3007oO8u300788 success =
+        kotlin.jvm.functions.Function0 success =
                 ((i & 512) != 0) ? PersonalActionLambda.SEARCH_SUCCESS : onSuccess;
-        kotlin.jvm.functions.O8u3007oO8u300788 error =
+        kotlin.jvm.functions.Function0 error =
                 ((i & 1024) != 0) ? PersonalActionLambda.SEARCH_ERROR : onError;
 
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(page, "page");
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(pageSize, "pageSize");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "page");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageSize, "pageSize");
         // The sort fields are null unless bits 128 and 256 are set, so this check needs both bits
         // in the mask.
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(sortType, "sortType");
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(sortBy, "sortBy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortType, "sortType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortBy, "sortBy");
 
         // The four nulls are request fields this path never fills in.
         searchViewModel.launchCoroutine(
@@ -50,8 +53,7 @@ public final class SearchViewModel extends BaseViewModel {
                         null,
                         searchKeyword,
                         sortType,
-                        sortBy,
-                        null),
+                        sortBy),
                 new SearchResultHandler(success, searchViewModel, error, null),
                 new SearchErrorHandler(error, null));
     }

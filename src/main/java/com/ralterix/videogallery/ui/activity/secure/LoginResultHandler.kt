@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.secure
 
-import com.hjq.toast.Oo
+import com.hjq.toast.Toaster
 import com.ralterix.videogallery.net.FailureResult
 import com.ralterix.videogallery.net.Result
 import com.ralterix.videogallery.net.SuccessResult
@@ -16,7 +16,7 @@ class LoginResultHandler(
      * Each check is independent, so a result of any other type calls neither callback.
      */
     fun handle() {
-        if (result is SuccessResult<*>) {
+        if (result is SuccessResult) {
             // The cast throws if a success carries anything other than LoginResp.
             val loginResp = result.data as LoginResp
             UserInfoManager.saveUserToken(loginResp.token)
@@ -26,9 +26,9 @@ class LoginResultHandler(
         if (result is FailureResult) {
             // An empty error message falls back to a fixed text.
             if (result.errorMsg.isEmpty()) {
-                Oo.`O〇`("注销账号失败")
+                Toaster.show("注销账号失败")
             } else {
-                Oo.`O〇`(result.errorMsg)
+                Toaster.show(result.errorMsg)
             }
             onLoggedOut()
         }

@@ -16,14 +16,14 @@ class SecureActionLambda(
             1 -> {
                 // Confirm sends a request only when isBtFilm; otherwise it does nothing.
                 if (isBtFilm()) {
-                    activity.viewModel.requestSecureInfo(SecureActionLambda(activity, 0))
+                    SecureViewModel.requestSecureInfo(activity.viewModel, SecureActionLambda(activity, 0))
                 }
             }
             2 -> activity.finish()
             else -> {
                 // Cancel sends a request only when isPeopleFilm.
                 if (isPeopleFilm()) {
-                    activity.viewModel.requestSecureInfo(SecureActionLambda(activity, 2))
+                    SecureViewModel.requestSecureInfo(activity.viewModel, SecureActionLambda(activity, 2))
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.activity.secure
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.jallenia.ad.rewardvideo.toColor
 import com.jallenia.startover_lib.redpacket.clickDelay
@@ -15,6 +17,12 @@ import com.ralterix.videogallery.utils.isBtFilm
  * changes.
  */
 class SecureActivity : BaseActivity<SecureViewModel, ActivitySecureBinding>() {
+    companion object {
+        fun intentSecure(activity: Activity) {
+            activity.startActivity(Intent(activity, SecureActivity::class.java))
+        }
+    }
+
     var userInfo: LoginResp? = null
     // token seen at the last refresh; a different token triggers a refresh in onResume
     var lastToken: String = ""

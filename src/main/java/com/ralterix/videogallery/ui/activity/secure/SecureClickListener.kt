@@ -26,7 +26,7 @@ class SecureClickListener(
                 // does nothing.
                 val mobile = activity.userInfo?.mobile.orEmpty()
                 if (mobile.isEmpty()) {
-                    BindPhoneActivity.defaultInstance.start(activity)
+                    BindPhoneActivity.start(activity)
                 }
             }
             else -> {
@@ -36,14 +36,13 @@ class SecureClickListener(
                 val aname = if (isBtFilm()) "注销账号" else ""
                 // Confirm maps to action 1 and cancel to action 3; each acts only in one build.
                 DialogHelper.showAskDialog(
-                    ctx = activity,
+                    activity = activity,
                     content = content,
-                    clickListener = SecureActionLambda(activity, 1),
-                    cancelClickListener = SecureActionLambda(activity, 3),
-                    positiveText = positiveText,
-                    negativeText = negativeText,
-                    aname = aname,
-                    openTwoAd = isBtFilm()
+                    onConfirm = SecureActionLambda(activity, 1),
+                    onCancel = SecureActionLambda(activity, 3),
+                    strConfirm = positiveText,
+                    strCancel = negativeText,
+                    title = aname
                 )
             }
         }

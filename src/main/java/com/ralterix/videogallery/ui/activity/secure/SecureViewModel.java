@@ -1,6 +1,7 @@
 package com.ralterix.videogallery.ui.activity.secure;
 
 import com.ralterix.videogallery.base.BaseViewModel;
+import com.ralterix.videogallery.net.Result;
 import com.ralterix.videogallery.ui.activity.personal.PersonalActionLambda;
 
 public final class SecureViewModel extends BaseViewModel {
@@ -12,6 +13,18 @@ public final class SecureViewModel extends BaseViewModel {
         // The same callback is given to both handlers, so it runs whether the request succeeds or
         // fails.
         PersonalActionLambda callback = PersonalActionLambda.ACTION_SECURE;
-        secureViewModel.launchCoroutine(new SecureRequestTask(null), new SecureResultHandler(secureActionLambda, callback, null), new SecureErrorHandler(callback, null));
+        secureViewModel.<Object>launchCoroutine(
+                FetchWrapperCoroutineKt::fetchWrapper,
+                (result, continuation) -> {
+                    new LoginResultHandler((Result) result, secureActionLambda, () -> {
+                        callback.invoke();
+                        return kotlin.Unit.INSTANCE;
+                    }).handle();
+                    return kotlin.Unit.INSTANCE;
+                },
+                (throwable, continuation) -> NetworkErrorCoroutineKt.handleNetworkError(throwable, () -> {
+                    callback.invoke();
+                    return kotlin.Unit.INSTANCE;
+                }, continuation));
     }
 }

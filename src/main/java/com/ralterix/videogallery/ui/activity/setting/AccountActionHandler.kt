@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.setting
 
-import com.hjq.toast.Oo
+import com.hjq.toast.Toaster
 import com.ralterix.videogallery.net.ErrorResult
 import com.ralterix.videogallery.net.FailureResult
 import com.ralterix.videogallery.net.Result
@@ -24,14 +24,14 @@ class AccountActionHandler(
         if (result is FailureResult) {
             // Failure and error both restore default settings before the toast and onFinish; an
             // empty errorMsg falls back to the fixed message.
-            viewModel.loadSettingDefault()
+            SettingViewModel.loadSettingDefault(viewModel)
             val message = if (result.errorMsg.isNotEmpty()) result.errorMsg else "注销账号失败"
-            Oo.`O〇`(message)
+            Toaster.show(message)
             onFinish()
         }
         if (result is ErrorResult) {
-            viewModel.loadSettingDefault()
-            Oo.`O〇`("注销账号失败")
+            SettingViewModel.loadSettingDefault(viewModel)
+            Toaster.show("注销账号失败")
             onFinish()
         }
     }

@@ -4,7 +4,7 @@ import com.ralterix.videogallery.net.ApiClientHelper
 
 class SettingBackgroundTask {
     /**
-     * A new SignedParamsRequest is built on each call; the task keeps no state.
+     * A new EmptyParamsRequest2 is built on each call; the task keeps no state.
      */
-    suspend fun run() = ApiClientHelper.executeRequest(SignedParamsRequest())
+    suspend fun run() = ApiClientHelper.executeRequest { EmptyParamsRequest2()() }
 }

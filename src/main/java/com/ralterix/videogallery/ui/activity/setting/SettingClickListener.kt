@@ -1,11 +1,12 @@
 package com.ralterix.videogallery.ui.activity.setting
 
+import android.content.Intent
 import android.view.View
 import com.jallenia.ad.util.MMKVUtil
-import com.hjq.toast.OOu30078
 import com.ralterix.videogallery.databinding.ActivitySettingBinding
 import com.ralterix.videogallery.teenage.TeenageActivity
 import com.ralterix.videogallery.ui.activity.AboutActivity
+import com.ralterix.videogallery.ui.activity.WebViewActivity
 import com.ralterix.videogallery.ui.activity.login.ChooseLoginActivity
 import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity
 import com.ralterix.videogallery.ui.activity.personal.PersonalActionLambda
@@ -41,9 +42,9 @@ internal class SettingClickListener(
                 DialogHelper.showAskDialog(activity, "注销前请确定以下内容：\n账号注销后，当前账号下的所有数据无法找回（浏览历史、我的收藏等）。",
                     SettingClickAction2(activity, 1),
                     PersonalActionLambda.CANCEL_ACTION,
-                    rightText = "注销",
-                    leftText = "取消",
-                    title = "注销账号", allowCancel = true)
+                    strConfirm = "注销",
+                    strCancel = "取消",
+                    title = "注销账号", closeEnable = true)
             }
             3 -> {
                 activity.finish()
@@ -124,17 +125,19 @@ internal class SettingClickListener(
                     activity,
                     "账号注销后，当前账号下的内容、信息、数据记录等全部删除，且无法恢复，请谨慎操作!",
                     SettingClickAction2(activity, 6),
-                    rightText = "确定注销", leftText = "取消"
+                    strConfirm = "确定注销", strCancel = "取消"
                 )
             }
             10 -> {
                 val service = ChannelUtils.getChannel(activity)
                 // The channel is appended directly after the id, so the URL differs per channel.
-                OOu30078.`〇〇`(activity, "https://www.app-docs.example/policy.html?id=YOUR_POLICY_ID${service}", "隐私政策")
+                activity.startActivity(Intent(activity, WebViewActivity::class.java)
+                    .putExtra("url", "https://www.app-docs.example/policy.html?id=YOUR_POLICY_ID${service}"))
             }
             else -> {
                 val service = ChannelUtils.getChannel(activity)
-                OOu30078.`〇〇`(activity, "https://www.app-docs.example/server.html?id=YOUR_POLICY_ID${service}", "用户服务协议")
+                activity.startActivity(Intent(activity, WebViewActivity::class.java)
+                    .putExtra("url", "https://www.app-docs.example/server.html?id=YOUR_POLICY_ID${service}"))
             }
         }
     }

@@ -18,7 +18,7 @@ class SettingLoginHandler(
      * onLoginFailure runs.
      */
     fun handle() {
-        if (result is SuccessResult<*>) {
+        if (result is SuccessResult) {
             val loginResp = result.data as LoginResp
             // Token and user info are both stored before onLoginSuccess runs.
             UserInfoManager.saveUserToken(loginResp.token)
@@ -26,11 +26,11 @@ class SettingLoginHandler(
             onLoginSuccess()
         }
         if (result is FailureResult) {
-            model.loadSettingDefault()
+            SettingViewModel.loadSettingDefault(model)
             onLoginFailure()
         }
         if (result is ErrorResult) {
-            model.loadSettingDefault()
+            SettingViewModel.loadSettingDefault(model)
             onLoginFailure()
         }
     }

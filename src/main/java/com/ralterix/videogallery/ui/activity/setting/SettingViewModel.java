@@ -1,7 +1,9 @@
 package com.ralterix.videogallery.ui.activity.setting;
 
 import com.ralterix.videogallery.base.BaseViewModel;
+import com.ralterix.videogallery.net.Result;
 import com.ralterix.videogallery.ui.activity.personal.PersonalActionLambda;
+import com.ralterix.videogallery.ui.activity.secure.NetworkErrorCoroutineKt;
 
 public final class SettingViewModel extends BaseViewModel {
     public static void loadSetting(SettingViewModel settingViewModel, SettingActionLambda settingActionLambda) {
@@ -14,10 +16,11 @@ public final class SettingViewModel extends BaseViewModel {
      * Runs the settings request and reports to onComplete from both the result handler and the
      * error handler.
      */
-    public final void fetchSettings(boolean useDefault, kotlin.jvm.functions.O8u3007oO8u300788 onComplete) {
+    public final void fetchSettings(boolean useDefault, kotlin.jvm.functions.Function0 onComplete) {
         // onComplete must not be null; the check throws before any request starts.
-        kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(onComplete, "onComplete");
-        launchCoroutine(new SettingRequestTask(null), new SettingResultHandler(useDefault, onComplete, null), new SettingErrorHandler(onComplete, null));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onComplete, "onComplete");
+        this.<Result>launchCoroutine(continuation -> new SettingBackgroundTask().run(continuation), new SettingResultHandler(useDefault, onComplete),
+                (throwable, continuation) -> NetworkErrorCoroutineKt.handleNetworkError(throwable, onComplete, continuation));
     }
 
     public static void loadSettingDefault(SettingViewModel settingViewModel) {

@@ -9,7 +9,7 @@ class VerifyCodeRequest(
     /**
      * Goes through executeRequest, unlike SmsCodeSender, which calls the client directly.
      */
-    suspend fun send() = ApiClientHelper.executeRequest(
-        LoginByCode(account, code)
-    )
+    suspend fun send() = ApiClientHelper.executeRequest {
+        LoginByCode(account, code)()
+    }
 }

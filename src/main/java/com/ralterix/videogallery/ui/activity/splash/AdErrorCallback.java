@@ -22,11 +22,11 @@ public final class AdErrorCallback implements AdErrorListener {
         // activity fails the cast at run time.
         switch (this.type) {
             case 0:
-                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(str, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
                 ((HotSplashActivity) this.activity).finish();
                 return;
             default:
-                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(str, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
                 ((SplashActivity) this.activity).finishSplash();
                 return;
         }

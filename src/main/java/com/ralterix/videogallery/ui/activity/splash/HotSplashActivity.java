@@ -9,7 +9,7 @@ import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.base.BaseActivity;
 import com.ralterix.videogallery.databinding.ActivitySplashBinding;
 import com.ralterix.videogallery.pangle.AdConfigConstants;
-import com.ralterix.videogallery.pangle.SplashAdManager;
+import com.ralterix.videogallery.pangle.SplashAdLoader;
 
 /**
  * Splash screen that shows a looping progress bar and, when ads are enabled, an ad in the mustAdFl
@@ -42,15 +42,15 @@ public final class HotSplashActivity extends BaseActivity<SplashViewModel, Activ
         // Animates the bar's "progress" property from 0 to 100.
         ObjectAnimator duration = ObjectAnimator.ofInt(activitySplashBinding.progressBar, "progress", 0, 100);
         this.progressAnimator = duration;
-        kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(duration);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(duration);
         // One sweep from 0 to 100 takes five seconds.
         duration.setDuration(5000L);
         ValueAnimator valueAnimator = this.progressAnimator;
-        kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(valueAnimator);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(valueAnimator);
         // A repeat count of -1 repeats forever, so the bar keeps cycling until it is cancelled.
         valueAnimator.setRepeatCount(-1);
         ObjectAnimator objectAnimator3 = this.progressAnimator;
-        kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(objectAnimator3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objectAnimator3);
         objectAnimator3.start();
     }
 
@@ -64,7 +64,7 @@ public final class HotSplashActivity extends BaseActivity<SplashViewModel, Activ
         // here before super.onDestroy.
         Animator animator = this.progressAnimator;
         if (animator != null) {
-            kotlin.comparisons.O8u3007oO8u300788.O〇80Oo0O(animator);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(animator);
             if (animator.isRunning() && (animator = this.progressAnimator) != null) {
                 animator.cancel();
             }
@@ -77,12 +77,12 @@ public final class HotSplashActivity extends BaseActivity<SplashViewModel, Activ
         super.onResume();
         // Ads are shown only when the flag is set; otherwise the screen closes at once on every
         // resume.
-        if (AdConfigConstants.mustAdEnabled) {
-            SplashAdManager splashAdManager = (SplashAdManager) SplashAdManager.lazyInstance.getValue();
+        if (AdConfigConstants.adsEnabled) {
+            SplashAdLoader splashAdManager = (SplashAdLoader) SplashAdLoader.lazyInstance.getValue();
             FrameLayout frameLayout = ((ActivitySplashBinding) getDataBinding()).mustAdFl;
-            kotlin.comparisons.O8u3007oO8u300788.o0o8〇(frameLayout, "mustAdFl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
             // Type 0 tells the callback to finish this activity if the ad fails.
-            splashAdManager.showAd(frameLayout, this, new AdErrorCallback(this, 0));
+            splashAdManager.loadSplashAd(frameLayout, this, new AdErrorCallback(this, 0));
             return;
         }
         finish();

@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.splash
 
-import com.didichuxing.doraemonkit.util.u3007u3007
+import com.blankj.utilcode.util.NetworkUtils
 import com.ralterix.videogallery.base.BaseActivity
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ class NetworkPollTask(
     override fun run() {
         when (mode) {
             0 -> {
-                state.element = u3007u3007.`〇Ooo`()
+                state.element = NetworkUtils.isConnected()
                 if (state.element) {
                     val splashActivity = activity as SplashActivity
                     splashActivity.postFinishAction()
@@ -37,18 +37,20 @@ class NetworkPollTask(
                 }
             }
             else -> {
-                state.element = u3007u3007.`〇Ooo`()
-                if (state.element) {
-                    val splashActivity1 = activity as SplashActivity1
-                    splashActivity1.postFinishAction()
-                    cancel()
-                    splashActivity1.timer?.cancel()
-                    activity.dataBinding.root.postDelayed({
-                        splashActivity1.runOnUiThread {
-                            splashActivity1.startover()
-                        }
-                    }, splashActivity1.delayMillis)
-                }
+                // Mode 1 polls for SplashActivity1, which comes into the build with the ads issue; until then
+                // these lines wait here as comments (restore them as they are, with NetworkUtils.isConnected()):
+                // state.element = u3007u3007.`〇Ooo`()
+                // if (state.element) {
+                //     val splashActivity1 = activity as SplashActivity1
+                //     splashActivity1.postFinishAction()
+                //     cancel()
+                //     splashActivity1.timer?.cancel()
+                //     activity.dataBinding.root.postDelayed({
+                //         splashActivity1.runOnUiThread {
+                //             splashActivity1.startover()
+                //         }
+                //     }, splashActivity1.delayMillis)
+                // }
             }
         }
     }

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
-import com.didichuxing.doraemonkit.util.u3007u3007
+import com.blankj.utilcode.util.NetworkUtils
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.databinding.ActivitySplashBinding
@@ -21,11 +21,15 @@ import java.util.Timer
  */
 class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
     override fun getLayoutId(): Int = R.layout.activity_splash
 
     private var progressAnimator: ObjectAnimator? = null
 
-    private var agreementDialog: AgreementDialog? = null
+    var agreementDialog: AgreementDialog? = null
 
     override fun initView() {
     }
@@ -65,7 +69,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         if (!isFromMain) {
             adShowCount = 0
             val state = Ref.BooleanRef()
-            state.element = u3007u3007.`〇Ooo`()
+            state.element = NetworkUtils.isConnected()
             if (!state.element) {
                 // 网络不可用时轮询等待
                 postLogMessage("网络请求中")
@@ -93,7 +97,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     }
 
-    private var adShowCount = 0
+    var adShowCount = 0
 
     lateinit var mustAdLayout: FrameLayout
 
@@ -101,21 +105,22 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
      * Starting from 1, a first error raises the count to 2 and the re-entry then navigates to
      * main, so only one load is tried.
      */
-    private fun showSplashAd() {
+    fun showSplashAd() {
         if (AdConfigConstants.expired && adShowCount < 2) {
-            SplashAdLoader.loadScope.value.loadSplashAd(dataBinding.mustAdFl, this, object : AdErrorCallback {
-                override fun onError() {
+            SplashAdLoader.lazyInstance.value.loadSplashAd(dataBinding.mustAdFl, this, AdErrorCallback(this, 1))
+        } else {
+            navigateToMain()
+        }
+    }
+
+    /** The splash ad failed to load or show (AdErrorCallback type 1): try again, or go on to main. */
+    fun finishSplash() {
                     if (adShowCount < 2) {
                         adShowCount++;
                         showSplashAd()
                     } else {
                         navigateToMain()
                     }
-                }
-            })
-        } else {
-            navigateToMain()
-        }
     }
 
     var timer: Timer? = null
@@ -123,12 +128,30 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     fun checkLoginState() {
         // 启动新的协程
         launch(Dispatchers.Main) {
-            splashFlowCoroutine(this@SplashActivity)
+            SplashFlowCoroutine(this@SplashActivity)(this)
         }
     }
 
 
     var isFromMain = false
+
+    /** True once navigateToMain has opened the main screen, so AgreementAction doesn't open a second one. */
+    var isMainOpened = false
+
+    /** The agreement is accepted (or not needed): the start-up login, then the main screen. */
+    fun proceedToApp() {
+        handler.post(SplashStartRunnable(this, 0))
+    }
+
+    /** The ad SDK is started: the splash ad, then the main screen. */
+    fun openNextScreen() {
+        showSplashAd()
+    }
+
+    /** The ad switch could not be fetched. */
+    fun onFetchFailed() {
+        AgreementAction(this, 2)()
+    }
 
     /**
      * From main this only finishes to uncover the existing screen; otherwise it calls
@@ -140,7 +163,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             if (isFromMain) {
                 finish()
             } else {
-                "com.ralterix.videogallery.ui.activity.main.MainActivity".startActivity(this)
+                "com.ralterix.videogallery.ui.activity.MainActivity".startActivity(this)
+                isMainOpened = true
             }
 
         }

@@ -3,7 +3,7 @@ package com.ralterix.videogallery.ui.activity.splash
 import android.animation.ObjectAnimator
 import com.jallenia.startover_lib.AdInit
 import com.jallenia.startover_lib.listener.AdInitListener
-import com.didichuxing.doraemonkit.util.u3007u3007
+import com.blankj.utilcode.util.NetworkUtils
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.databinding.ActivitySplashBinding
@@ -12,6 +12,10 @@ import java.util.Timer
 import kotlin.jvm.internal.Ref
 
 class SplashActivity1 : BaseActivity<SplashViewModel, ActivitySplashBinding>(), AdInitListener {
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
@@ -70,7 +74,7 @@ class SplashActivity1 : BaseActivity<SplashViewModel, ActivitySplashBinding>(), 
     override fun startover() {
         //首先判断网络
         val state = Ref.BooleanRef()
-        state.element = u3007u3007.`〇Ooo`()
+        state.element = NetworkUtils.isConnected()
         if (!state.element) {
             postLogMessage("网络请求中")
             timer = Timer()
@@ -87,15 +91,20 @@ class SplashActivity1 : BaseActivity<SplashViewModel, ActivitySplashBinding>(), 
 
     override fun showYinSi() {
         // Only agreeing continues to startover; disagreeing does nothing here.
-        DialogHelper.showPrivacyDialog(this, showContent = true, onAgree = {
+        DialogHelper.showPrivacyDialog(this, strict = true, onAgree = {
             startover()
-        }, onDisagree = {
+        }, onDisAgree = {
         })
+    }
+
+    /** SplashTaskRunnable's ad step: the startover flow has no splash ad of its own, so it starts over. */
+    fun loadAd() {
+        startover()
     }
 
     private fun goToMain() {
         runOnUiThread {
-            "com.ralterix.videogallery.ui.activity.main.MainActivity".startActivity(this)
+            "com.ralterix.videogallery.ui.activity.MainActivity".startActivity(this)
             finish()
         }
     }

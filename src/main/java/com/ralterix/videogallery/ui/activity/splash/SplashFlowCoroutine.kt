@@ -19,8 +19,8 @@ internal class SplashFlowCoroutine(
                 if (result.code != 200) return@onSuccess
                 val adStatus = result.data
                 // Stored globally so later screens read the same ad switch.
-                AdConfigConstants.adEnabled = adStatus.stauts
-                if (AdConfigConstants.adEnabled) {
+                AdConfigConstants.adsEnabled = adStatus.stauts
+                if (AdConfigConstants.adsEnabled) {
                     // Starts the SDK only once; if it is already started, go straight to the next
                     // screen.
                     if (!AdConfigConstants.sdkStarted) AdSdkHolder.instance.initAndStart(
@@ -34,10 +34,10 @@ internal class SplashFlowCoroutine(
                         // Reuses an existing dialog and shows it only if hidden, so it is never
                         // stacked twice.
                         activity.agreementDialog?.let { dialog ->
-                            if (!dialog.isShowing) dialog.show(activity.supportFragmentManager, "agreement")
+                            if (!dialog.showRequested) dialog.show(activity.supportFragmentManager, "agreement")
                         } ?: run {
                             activity.agreementDialog = AgreementDialog(activity).also { dialog ->
-                                dialog.onHide = AgreementAction(activity, 0)
+                                dialog.dismissCallback = AgreementAction(activity, 0)
                                 dialog.show(activity.supportFragmentManager, "agreement")
                             }
                         }

@@ -8,7 +8,11 @@ import com.ralterix.videogallery.utils.UserInfoManager
 class SplashLoginHandler(
     private val onLoggedIn: () -> Unit,
     private val onNotLoggedIn: () -> Unit
-) {
+) : suspend (Any?) -> Unit {
+
+    /** As the result handler of launchCoroutine (SplashStartRunnable). */
+    override suspend fun invoke(result: Any?) = handle(result as Result)
+
     /**
      * Any result other than SuccessResult goes to onNotLoggedIn; on success the token and info are
      * saved first, then onLoggedIn runs.

@@ -22,18 +22,18 @@ public final class SplashStartRunnable implements Runnable {
         SplashActivity splashActivity = this.activity;
         switch (i2) {
             case 0:
-                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(splashActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 BaseViewModel viewModel = (SplashViewModel) splashActivity.getViewModel();
                 // Type 1 runs on success and type 2 on failure; the failure action goes to both
                 // the result and error handlers.
                 AgreementAction successAction = new AgreementAction(splashActivity, 1);
                 AgreementAction failureAction = new AgreementAction(splashActivity, 2);
-                viewModel.launchCoroutine(new SplashRequestTask(null), new SplashResultHandler(successAction, failureAction, null),
-                        new SplashErrorHandler(failureAction, null));
+                viewModel.launchCoroutine(new FetchRequestCoroutine(), new SplashLoginHandler(successAction, failureAction),
+                        new InvokeBlockCoroutine(failureAction));
                 return;
             default:
-                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(splashActivity, "this$0");
-                splashActivity.navigateToHome();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                splashActivity.navigateToMain();
                 return;
         }
     }

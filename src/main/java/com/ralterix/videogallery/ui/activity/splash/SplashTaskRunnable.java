@@ -29,19 +29,19 @@ public final class SplashTaskRunnable implements Runnable {
         // type 2 opens the next screen.
         switch (i2) {
             case 0:
-                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(splashActivity1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity1, "this$0");
                 splashActivity1.loadAd();
                 return;
             case 1:
-                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(splashActivity1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity1, "this$0");
                 FrameLayout frameLayout = ((ActivitySplashBinding) splashActivity1.getDataBinding()).mustAdFl;
-                kotlin.comparisons.O8u3007oO8u300788.o0o8〇(frameLayout, "mustAdFl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
                 return;
             case 2:
-                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(splashActivity1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity1, "this$0");
                 // Teenage mode, when enabled, sends the user to the teenage film screen in place
                 // of the main screen.
-                if (TeenageModeUtil.manager.enabled) {
+                if (TeenageModeUtil.manager.isModeOpen) {
                     splashActivity1.startActivity(new Intent(splashActivity1, (Class<?>) TeenageFilmActivity.class));
                 } else {
                     splashActivity1.startActivity(new Intent(splashActivity1, (Class<?>) MainActivity.class));
@@ -52,7 +52,7 @@ public final class SplashTaskRunnable implements Runnable {
                 splashActivity1.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             default:
-                kotlin.comparisons.O8u3007oO8u300788.O〇o8ooOo〇(splashActivity1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity1, "this$0");
                 splashActivity1.loadAd();
                 return;
         }

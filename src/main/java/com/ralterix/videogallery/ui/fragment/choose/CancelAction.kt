@@ -43,12 +43,11 @@ class CancelAction(private val fragment: ChannelFragment, private val caseId: In
                 DialogHelper.showAskDialog(
                     fragment.requireActivity(),
                     "网络异常，是否重新加载？",
-                    CancelAction(fragment, 2),
-                    CancelAction(fragment,3),
+                    { CancelAction(fragment, 2)() },
+                    { CancelAction(fragment,3)() },
                     "重新加载",
                     "退出",
-                    "",
-                    cancelOutside = true
+                    ""
                 )
             }
             6 -> {

@@ -26,7 +26,7 @@ class ChannelFilterLambda(
                 val activity: FragmentActivity = fragment.requireActivity()
                 // Passes the movie id as a string with the host activity; requireActivity throws
                 // IllegalStateException if the fragment is detached.
-                com.hjq.toast.OOu30078.`〇o〇0O〇0O`(activity, data.id.toString())
+                com.ralterix.videogallery.ui.activity.detail.DetailActivity.startSelf(activity, data.id.toString())
             }
             else -> applySelection(first as String, second as String)
         }

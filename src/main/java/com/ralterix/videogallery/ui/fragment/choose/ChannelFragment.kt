@@ -1,12 +1,19 @@
 package com.ralterix.videogallery.ui.fragment.choose
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jallenia.startover_lib.redpacket.clickDelay
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseFragment
 import com.ralterix.videogallery.databinding.FragmentChannelBinding
 import com.ralterix.videogallery.event.CollectEvent
+import com.ralterix.videogallery.net.ApiClientHelper
+import com.ralterix.videogallery.net.bean.MovieBean
+import com.ralterix.videogallery.net.bean.MovieResp
+import com.ralterix.videogallery.ui.activity.classification.TabsLoadedCallback
+import com.ralterix.videogallery.ui.activity.detail.AddCollectTask
+import com.ralterix.videogallery.ui.activity.detail.RemoveCollectRequest
 import com.ralterix.videogallery.net.bean.MovieSortTypeBean
 import com.ralterix.videogallery.net.bean.MovieTypeChildrenBean
 import com.ralterix.videogallery.ui.adapter.ChannelAdapter
@@ -21,27 +28,27 @@ import org.greenrobot.eventbus.ThreadMode
 class ChannelFragment(
 ) : BaseFragment<ChooseViewModel, FragmentChannelBinding>(), OnLoadMoreListener, OnRefreshListener {
 
-    private var page = 1
-    private var typeName: String? = null // typeName
-    private var sortName: String? = null // sortName
-    private var areaName: String? = null // areaId
-    private var isRefreshing = false
-    private var yearName: String? = null // yearId
-    private var keyword: String? = null // keyword
-    private var hasVideoType = false
-    private val adapter by lazy {
+    var page = 1
+    var typeName: String? = null // typeName
+    var sortName: String? = null // sortName
+    var areaName: String? = null // areaId
+    var isRefreshing = false
+    var yearName: String? = null // yearId
+    var keyword: String? = null // keyword
+    var hasVideoType = false
+    val adapter by lazy {
         ChannelAdapter(requireActivity())
     }
 
-    private val TAB_TYPE = 1
-    private val TAB_AREA = 2
-    private val TAB_SORT = 3
-    private var selectedTab = -1
-    private val sortTypes = mutableListOf<MovieSortTypeBean>()
-    private val typeChildren = mutableListOf<MovieTypeChildrenBean>()
-    private val areaChildren = mutableListOf<MovieTypeChildrenBean>()
-    private val yearChildren = mutableListOf<MovieTypeChildrenBean>()
-    private val dropdownItems = mutableListOf<SelectBean>()
+    @JvmField val TAB_TYPE = 1
+    @JvmField val TAB_AREA = 2
+    @JvmField val TAB_SORT = 3
+    @JvmField var selectedTab = -1
+    val sortTypes = mutableListOf<MovieSortTypeBean>()
+    val typeChildren = mutableListOf<MovieTypeChildrenBean>()
+    val areaChildren = mutableListOf<MovieTypeChildrenBean>()
+    val yearChildren = mutableListOf<MovieTypeChildrenBean>()
+    private val dropdownItems = arrayListOf<SelectBean>()
     private val dropdownAdapter = ChannelSelectAdapter(dropdownItems)
 
     override fun initViews() {
@@ -55,44 +62,44 @@ class ChannelFragment(
         }
 
 
-        adapter.setOnItemClickListener { _, _, position -> // 详情页
+        adapter.itemClickListener = { movie -> // 详情页
             Router.withDetailsRouter()
-                .withInt("collectId", adapter.sourceList[position].id)
+                .withInt("collectId", movie.id)
                 .navigate()
         }
 
-        adapter.addChildClickViewIds(R.id.iv_collect)
-        adapter.setOnItemChildClickListener { _, view, position ->
-            when (view.id) {
-                R.id.iv_collect -> toGlobalCollectDialog(view, adapter.sourceList[position])
+        adapter.childClickIds = listOf(R.id.iv_collect)
+        adapter.childClickListener = { viewId, movie ->
+            when (viewId) {
+                R.id.iv_collect -> toGlobalCollectDialog(viewId, movie)
             }
         }
 
         binding.typeTab.setOnClickListener {
             showDropdown(0) { item ->
                 typeName = item.value
-                binding.channelType.text = item.label
+                binding.channelType.text = item.key
                 loadMovies()
             }
         }
         binding.areaTab.setOnClickListener {
             showDropdown(1) { item ->
                 areaName = item.value
-                binding.channelArea.text = item.label
+                binding.channelArea.text = item.key
                 loadMovies()
             }
         }
         binding.yearTab.setOnClickListener {
             showDropdown(2) { item ->
                 yearName = item.value
-                binding.channelYear.text = item.label
+                binding.channelYear.text = item.key
                 loadMovies()
             }
         }
         binding.sortTab.setOnClickListener {
             showDropdown(3) { item ->
                 sortName = item.value
-                binding.channelSort.text = item.label
+                binding.channelSort.text = item.key
                 loadMovies()
             }
         }
@@ -110,7 +117,7 @@ class ChannelFragment(
     }
 
     override fun observeData() {
-        viewModel.liveData.observe(this) { it ->
+        (viewModel.liveData as LiveData<List<MovieBean>>).observe(this) { it ->
             if (it.isNotEmpty()) {
                 binding.tvEmpty.isVisible = false
                 // isRefreshing is only set true by onLoadMore, so finishRefresh and
@@ -123,7 +130,7 @@ class ChannelFragment(
                 isRefreshing = false
                 // setList replaces the whole list with the returned page rather than appending to
                 // it.
-                adapter.setList(it)
+                ChannelLambda(this, 0)(MovieResp(ArrayList(it)))
             } else {
                 // An empty result on the first page shows the empty view. On later pages it only
                 // ends the load-more animation, and page keeps its incremented value.
@@ -158,17 +165,17 @@ class ChannelFragment(
                 instance.showLoading(null)
                 TypeAndTabHelper.initAllMovieTypeByVideoType(
                     videoType.toInt(),
-                    cancel = {
-                        instance.hideLoading()
-                    }
-                ) {
+                    onError = NetworkRetryAction(instance, videoType, 1),
+                    onSuccess = {
                     instance.hideLoading()
-                    instance.loadMovies()
-                }
+                    TypeAndTabHelper.getChooseTabs(TabsLoadedCallback(1, instance))
+                })
             }
         }
     }
 
+
+    fun loadTypesForVideoType(videoType: String) = loadTypesForVideoType(this, videoType)
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // page is advanced before the request, so the next loadMovies call asks for the following
@@ -190,7 +197,7 @@ class ChannelFragment(
     /**
      * 加载视频数据
      */
-    private fun loadMovies() {
+    fun loadMovies() {
         // Loading is hidden in both the cancel and the completion callback, so every showLoading
         // here is paired with one hideLoading.
         showLoading(null)
@@ -240,7 +247,7 @@ class ChannelFragment(
     /**
      * 加载排序分类数据
      */
-    private fun loadChannelTypes() {
+    fun loadChannelTypes() {
         showLoading(null)
         viewModel.getSortTypes(
             {
@@ -252,6 +259,7 @@ class ChannelFragment(
         ) {
             hideLoading()
         }
+        viewModel.getChannelTabs(ChannelTabsCallback(this), { CancelAction(this, 4)() })
     }
 
 
@@ -259,7 +267,7 @@ class ChannelFragment(
      * The dropdown list is rebuilt on each open. The click listener is replaced every time, so
      * only the latest onSelected callback receives the selection.
      */
-    private fun showDropdown(tabIndex: Int, onSelected: (SelectBean) -> Unit) {
+    fun showDropdown(tabIndex: Int, onSelected: (SelectBean) -> Unit) {
         selectedTab = tabIndex
         updateTabArrows(tabIndex)
         dropdownItems.clear()
@@ -306,7 +314,7 @@ class ChannelFragment(
      * All arrows are reset first so that only the open tab's arrow points up. Any other index
      * leaves every arrow at 0.
      */
-    private fun updateTabArrows(selectedTab: Int) {
+    fun updateTabArrows(selectedTab: Int) {
         binding.typeArrow.rotation = 0f
         binding.areaArrow.rotation = 0f
         binding.yearArrow.rotation = 0f
@@ -319,6 +327,28 @@ class ChannelFragment(
         }
     }
 
+
+    /**
+     * The collect icon's favourite toggle: a collected movie is removed from the favourites, any
+     * other is added; the icon and the toast follow the answer.
+     */
+    fun toGlobalCollectDialog(@Suppress("UNUSED_PARAMETER") viewId: Int, movie: MovieBean) {
+        val index = adapter.sourceList.indexOf(movie)
+        val id = movie.id.toString()
+        if (movie.is_collect) {
+            viewModel.launchCoroutine(
+                { ApiClientHelper.executeRequest(RemoveCollectRequest(id)) },
+                { CollectIdsCoroutine(FavoriteToggleLambda(this, index, 0), id, { CancelAction(this, 8)() }).apply { result = it }.collect() },
+                { CancelAction(this, 8)() }
+            )
+        } else {
+            viewModel.launchCoroutine(
+                AddCollectTask(id),
+                { handleCollectResult(it, id, FavoriteToggleLambda(this, index, 1), { CancelAction(this, 9)() }) },
+                { CancelAction(this, 9)() }
+            )
+        }
+    }
 
     /**
      * This runs on the main thread because it changes adapter items. Each id in the event is

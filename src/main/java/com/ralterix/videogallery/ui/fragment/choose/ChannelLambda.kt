@@ -84,7 +84,7 @@ internal class ChannelLambda(val fragment: ChannelFragment, val func:Int) : (Any
             // resets the tab arrows.
             1 ->
             {
-                ActivityLauncher.startSearch(fragment.requireActivity(), "")
+                ActivityLauncher.launchSearch(fragment.requireActivity(), "")
             }
             else ->
             {

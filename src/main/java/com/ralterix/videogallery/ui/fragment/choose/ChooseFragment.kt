@@ -36,7 +36,7 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
     var tabId = 1
     var sortField = "id" // 默认排序字段
     /**
-     * These start at -1 while the current values start at 1, so the first loadData call never
+     * These start at -1 while the current values start at 1, so the first loadMovies call never
      * matches them and always sends a request.
      */
     var lastPage = -1
@@ -45,7 +45,7 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
     var lastYearId = -1
     var lastTabId = -1
     /**
-     * While true, loadData only stops the refresh and load-more animations and returns without
+     * While true, loadMovies only stops the refresh and load-more animations and returns without
      * sending anything.
      */
     var isRequesting = false // 请求状态标记
@@ -58,9 +58,9 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
     override fun setListeners() {
         mDataBinding.refreshLayout.setOnRefreshListener(this)
         mDataBinding.refreshLayout.setOnLoadMoreListener(this)
-        mDataBinding.mustSearchAny.clickDelay(block = MovieListOrSearchAction(this, 1))
+        mDataBinding.mustSearchAny.clickDelay(action = MovieListOrSearchAction(this, 1))
 
-        adapter?.setOnItemClickListener(TeenageCallbackHandler(3, this))
+        adapter?.onItemClickListener = TeenageCallbackHandler(3, this)
         mDataBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, state: Int) {
                 when (state) {
@@ -89,7 +89,7 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
                     }
 
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        adapter?.refreshAdExposure(-1, -1, false)
+                        adapter?.refreshAdRange(-1, -1, false)
                     }
                 }
             }
@@ -97,7 +97,7 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
     }
 
     // 在Activity/Fragment中调用此方法加载数据
-    fun loadData() {
+    fun loadMovies() {
         // 检查是否正在请求中
         if (isRequesting) {
             mDataBinding.refreshLayout.finishRefresh()
@@ -175,7 +175,7 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
         // load-more.
         page++
         isLoadingMore = true
-        loadData()
+        loadMovies()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -183,14 +183,18 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
         // and does not refetch.
         page = 1
         isLoadingMore = false
-        loadData()
+        loadMovies()
+    }
+
+    companion object {
+        const val TYPE_ALL = 0
     }
 
     override fun initViews() {
         TypeAndTabHelper.getChooseTabs(TabsLoadedCallback(2, this))
         val atys = requireActivity()
         val spanNum = if (isHappyFilm()) 1 else 2
-        adapter = MovieAdAdapter(atys, 0, spanNum, 52)
+        adapter = MovieAdAdapter(atys, 0, spanNum)
         // Three columns. Items of view type 1 span the whole row, and every other item takes one
         // cell.
         val layoutManager = GridLayoutManager(requireContext(), 3)

@@ -4,8 +4,8 @@ import com.ralterix.videogallery.utils.TypeAndTabHelper
 import kotlin.jvm.internal.Lambda
 
 class ChooseFragmentActionLambda(
-    private val kind: Int,
-    private val fragment: ChooseFragment
+    private val fragment: ChooseFragment,
+    private val kind: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * kind 0 ends refresh and load-more and hides the empty view; kind 1 shows it only when not

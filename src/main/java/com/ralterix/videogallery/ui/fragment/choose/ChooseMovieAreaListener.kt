@@ -16,7 +16,7 @@ class ChooseMovieAreaListener(private val fragment: ChooseFragment) :
         fragment.yearId = tab.tag as Int
         fragment.page = 1
         fragment.isLoadingMore = false
-        fragment.loadData()
+        fragment.loadMovies()
         fragment.dataBinding.recyclerView.postDelayed(ChooseTabRunnable(fragment, 4), 500)
     }
     override fun onTabUnselected(tab: TabLayout.Tab?) {}

@@ -22,7 +22,7 @@ class ChooseMovieTypeListener(private val fragment: ChooseFragment): TabLayout.O
         // Page and isLoadingMore reset together so the new area loads from page one.
         fragment.isLoadingMore = false
         //获取某个类型的电影
-        fragment.loadData()
+        fragment.loadMovies()
 
         //延迟 500ms 执行
         (fragment.dataBinding as FragmentChooseBinding).tabArea.postDelayed(ChooseTabRunnable(fragment,3), 500)

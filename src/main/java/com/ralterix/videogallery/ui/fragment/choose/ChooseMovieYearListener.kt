@@ -12,7 +12,7 @@ class ChooseMovieYearListener(private val fragment: ChooseFragment) : TabLayout.
         // appended.
         fragment.page = 1
         fragment.isLoadingMore = false
-        fragment.loadData()
+        fragment.loadMovies()
         fragment.mDataBinding.tabsView.postDelayed(ChooseTabRunnable(fragment, 0), 500)
     }
 

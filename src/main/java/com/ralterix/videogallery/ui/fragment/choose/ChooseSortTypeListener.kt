@@ -21,7 +21,7 @@ class ChooseSortTypeListener(private val fragment: ChooseFragment): TabLayout.On
         // Page and isLoadingMore reset together so the new sort loads from page one.
         fragment.isLoadingMore = false
         //获取某个类型的电影
-        fragment.loadData()
+        fragment.loadMovies()
         //延迟 500ms 执行
         (fragment.dataBinding as FragmentChooseBinding).tabSort.postDelayed(ChooseTabRunnable(fragment,2), 500)
     }

@@ -57,12 +57,12 @@ internal class ChooseTabsCallback(val fragment:ChooseFragment) : (ArrayList<*>, 
             }
             // Each of the three lists must hold at least one entry; the first one is the default
             // filter and an empty list throws here.
-            typeId = chooseMovieTypeTabs[0].id
-            areaId = chooseMovieAreaTabs[0].id
-            yearId = chooseMovieYearTabs[0].id
+            areaId = chooseMovieTypeTabs[0].id
+            yearId = chooseMovieAreaTabs[0].id
+            tabId = chooseMovieYearTabs[0].id
             // The flag is cleared before loadMovies runs, so that load starts from the new default
             // filters.
-            needsReload = false
+            ignoreTabSelect = false
             loadMovies()
         }
     }

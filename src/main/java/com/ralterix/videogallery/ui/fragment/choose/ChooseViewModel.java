@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ralterix.videogallery.base.BaseViewModel;
 import com.ralterix.videogallery.ui.activity.personal.PersonalActionLambda;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the result of the list load; ChooseSuccessFunction receives this view model, so it may
@@ -16,7 +16,7 @@ public final class ChooseViewModel extends BaseViewModel {
     public final MutableLiveData liveData = new MutableLiveData();
 
     // Each set bit of mask makes the matching argument fall back to its default value.
-    public static void loadList$default(ChooseViewModel chooseViewModel, String page, String pageSize, String category, String year, String area, String keyword, String sort, Function1 success, Function1 failure, int mask) {
+    public static void loadList$default(ChooseViewModel chooseViewModel, String page, String pageSize, String category, String year, String area, String keyword, String sort, Function0 success, Function0 failure, int mask) {
         String pageValue = (mask & 1) != 0 ? "1" : page;
         String pageSizeValue = (mask & 2) != 0 ? "30" : pageSize;
         String categoryValue = (mask & 4) != 0 ? null : category;
@@ -25,8 +25,8 @@ public final class ChooseViewModel extends BaseViewModel {
         String keywordValue = (mask & 32) != 0 ? null : keyword;
         String sortValue = (mask & 128) != 0 ? "id" : sort;
         String sortBy = (mask & 256) != 0 ? "desc" : null;
-        Function1 successValue = (mask & 512) != 0 ? PersonalActionLambda.DEFAULT_SUCCESS : success;
-        Function1 failureValue = (mask & 1024) != 0 ? PersonalActionLambda.DEFAULT_FAILURE : failure;
+        Function0 successValue = (mask & 512) != 0 ? PersonalActionLambda.ACTION_13 : success;
+        Function0 failureValue = (mask & 1024) != 0 ? PersonalActionLambda.ACTION_14 : failure;
         // The seventh and tenth request fields are always null here.
         chooseViewModel.launchCoroutine(new ChooseRequest(pageValue, pageSizeValue, categoryValue, yearValue, areaValue, keywordValue, null, sortValue, sortBy, null), new ChooseSuccessFunction(successValue, chooseViewModel, failureValue, null), new ChooseErrorFunction(failureValue, null));
     }

@@ -15,20 +15,21 @@ class CollectIdsCoroutine(val onLoading: () -> Unit, val selectedIds: String, va
         // Only the result set before calling is read; when it is still null no branch runs and
         // neither callback fires.
         when (val result = result) {
-            is SuccessResult<*> -> {
+            is SuccessResult -> {
                 onLoading()
                 // Ids must be comma-separated integers; an empty string or a non-numeric part
                 // makes toInt throw.
                 val ids = selectedIds.split(",").map { it.toInt() }
-                EventBus.getDefault().post(CollectEvent(false,ids))
+                EventBus.getDefault().post(CollectEvent(false,ArrayList(ids)))
             }
-            is FailureResult<*> -> {
+            is FailureResult -> {
                 onFinished()
             }
             is ErrorResult -> {
                 // 处理其他错误
                 onFinished()
             }
+            null -> {}
         }
     }
 }

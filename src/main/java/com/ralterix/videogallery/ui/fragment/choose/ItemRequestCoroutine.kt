@@ -7,4 +7,4 @@ import com.ralterix.videogallery.net.ApiClientHelper
  * second argument.
  */
 suspend fun itemRequestCoroutine(value: String) =
-    ApiClientHelper.executeRequest(block = PositionDataLoader(value, null))
+    ApiClientHelper.executeRequest(block = { loadPositionData(value) })

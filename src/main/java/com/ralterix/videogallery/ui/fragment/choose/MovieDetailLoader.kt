@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.choose
 
-import com.ralterix.videogallery.net.DataLoader
+import com.ralterix.videogallery.net.ApiClientHelper
 
 /**
  * 加载电影详情的数据
@@ -8,7 +8,7 @@ import com.ralterix.videogallery.net.DataLoader
  * @param id String
  */
 suspend fun loadMovieDetail(id: String) =
-    DataLoader.instance.getMovieDetail(HashMap<String, Any>().apply {
+    ApiClientHelper.getClient().getMovieDetail(HashMap<String, Any>().apply {
         // The id is sent as given; the caller handles the result.
         put("id", id)
     })

@@ -16,7 +16,7 @@ class MovieListOrSearchAction(
         //更新数据
         val movies = data?.list ?: arrayListOf()
         // A null response counts as an empty page.
-        fragment.adapter?.updateMovies(movies,fragment.isLoadingMore)
+        fragment.adapter?.setData(movies,fragment.isLoadingMore)
         val cur_list = fragment.adapter?.movies ?: arrayListOf()
         // Checks the adapter's list after the update, not just the new page.
         if(cur_list.isEmpty()){

@@ -20,8 +20,8 @@ internal class NetworkRetryAction(val fragment:ChannelFragment,val key:String,va
                 hasVideoType = false
                 DialogHelper.showAskDialog(requireActivity(), "网络异常，是否重新加载？",
                     NetworkRetryAction(this,key,0),
-                    CancelAction(this,7),
-                    "重新加载", "退出", "温馨提示", cancelable = true)
+                    { CancelAction(this,7)() },
+                    "重新加载", "退出", "温馨提示")
             }
         }
     }

@@ -44,8 +44,7 @@ class NetworkRetryAction2(
                     ChooseFragmentActionLambda(fragment,3),
                     "重新加载",
                     "退出",
-                    "温馨提示",
-                    isBtFilm = isBtFilm()
+                    "温馨提示"
                 )
             }
         }

@@ -7,4 +7,4 @@ import com.ralterix.videogallery.net.ApiClientHelper
  * second argument.
  */
 suspend fun pageRequestCoroutine(value: String) =
-    ApiClientHelper.executeRequest(block = MovieDetailLoader(value, null))
+    ApiClientHelper.executeRequest(block = { loadMovieDetail(value) })

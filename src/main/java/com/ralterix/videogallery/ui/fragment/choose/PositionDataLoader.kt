@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.choose
 
-import com.ralterix.videogallery.net.DataLoader
+import com.ralterix.videogallery.net.ApiClientHelper
 
 /**
  * 按 position 加载数据
@@ -8,7 +8,7 @@ import com.ralterix.videogallery.net.DataLoader
  * @param position String?
  */
 suspend fun loadPositionData(position: String?) =
-    DataLoader.instance.getPositionMovies(HashMap<String, Any>().apply {
+    ApiClientHelper.getClient().getPositionMovies(HashMap<String, Any>().apply {
         // A null position sends no position key, leaving the map empty.
         if(position != null){
             put("position",position)

@@ -10,7 +10,7 @@ import com.ralterix.videogallery.net.SuccessResult
  * other Result calls neither.
  */
 fun handleResult(
-    result: Result<*>,
+    result: Result,
     viewModel: ChooseViewModel,
     onSuccess: () -> Unit,
     onFailure: () -> Unit,

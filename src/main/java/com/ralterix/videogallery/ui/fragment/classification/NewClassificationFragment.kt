@@ -26,7 +26,7 @@ class NewClassificationFragment : BaseFragment<NewClassificationViewModel, Fragm
      * Shared by reference with the adapter; refill it in place and notify, rather than replacing
      * it.
      */
-    private val dataList = ArrayList<Any>()
+    private val dataList = ArrayList<HomeTabBean>()
     private val adapter = NewClassificationAdapter(dataList)
     private val adManager = PangleAdHelper()
     private var items: List<TTNativeExpressAd>? = null
@@ -42,9 +42,9 @@ class NewClassificationFragment : BaseFragment<NewClassificationViewModel, Fragm
     }
 
     override fun initView() {
-        with(getBinding()) {
-            rvContent.layoutManager = GridLayoutManager(requireContext(), 3)
-            rvContent.adapter = adapter
+        with(binding) {
+            mustRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+            mustRecyclerView.adapter = adapter
         }
         // Clears first so a repeated load replaces the categories instead of appending duplicates.
         val onSuccess: (ArrayList<HomeTabBean>) -> Unit = {
@@ -54,16 +54,16 @@ class NewClassificationFragment : BaseFragment<NewClassificationViewModel, Fragm
         }
         // Errors, failures and exceptions all end here; the list keeps whatever it held before.
         val onFinish: () -> Unit = {}
-        getViewModel().launchCoroutine(
+        viewModel.launchCoroutine(
             {
-                ApiClientHelper.safeApiCall {
+                ApiClientHelper.executeRequest {
                     val params = HashMap<String, String>()
                     params["position"] = "TYPE_TAB"
-                    ApiClientHelper.getApiService().getHomeTabNew(params)
+                    ApiClientHelper.getClient().getHomeTabNew(params)
                 }
             },
             { result ->
-                if (result is SuccessResult<*>) {
+                if (result is SuccessResult) {
                     // Assumes a success for this call always carries a HomeTabResp; any other
                     // payload type throws ClassCastException.
                     onSuccess((result.data as HomeTabResp).list)
@@ -83,7 +83,7 @@ class NewClassificationFragment : BaseFragment<NewClassificationViewModel, Fragm
     }
 
     override fun initListeners() {
-        getBinding().mustSearchAny.clickDelay {
+        binding.mustSearchAny.clickDelay {
             SearchActivity.start(requireActivity(), "")
         }
 

@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseFragment
 import com.ralterix.videogallery.databinding.FragmentClassificationBinding
+import com.ralterix.videogallery.net.bean.MovieBean
+import com.ralterix.videogallery.net.bean.MovieResp
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.adapter.MovieAdAdapter
 import com.ralterix.videogallery.utils.ToastUtils
 import com.ralterix.videogallery.utils.isHappyFilm
@@ -35,8 +38,8 @@ class ClassificationFragment : BaseFragment<MainViewModel, FragmentClassificatio
             binding.refreshLayout.setOnLoadMoreListener(this)
         }
         adapter?.itemClickListener = object : OnItemClickListener {
-            override fun onItemClick(data: Movie?) {
-                VideoDetailsActivity.start(requireContext(), data!!)
+            override fun onItemClick(data: MovieBean?) {
+                DetailActivity.startSelf(requireContext(), data!!.id.toString())
             }
 
         }
@@ -102,29 +105,31 @@ class ClassificationFragment : BaseFragment<MainViewModel, FragmentClassificatio
         const val defaultPosition = 0
     }
 
-    private fun loadData() {
+    private fun requestPage() {
 
         setLoadingState(null)
         // The sort field sent to the server depends on isHappyFilm(), so the same type can come
         // back in a different order.
         val sortField = if (isHappyFilm()) "hot" else "id"
         viewModel.requestPagedVideos(page.toString(), videoTypeId.toString(), sortField, {
-
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }, {
-
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
     }
 
     override fun observeData() {
         viewModel.listLiveData.observe(this) {
             setLoadingState(null)
-            val data = it.data
+            val data = (it as MovieResp?)?.list
             // An empty first page clears the adapter and shows the empty view. An empty later page
             // keeps what is listed and only shows a toast; page stays incremented.
             if (data == null || data.size == 0) {
                 if (page == 1) {
                     showEmptyView((adapter?.itemCount ?: 0) == 0, true)
-                    adapter?.replaceAll(it.data, isLoadingMore)
+                    adapter?.replaceAll(data, isLoadingMore)
                 } else {
                     ToastUtils.showToast(R.string.load_more_error)
                 }
@@ -180,13 +185,13 @@ class ClassificationFragment : BaseFragment<MainViewModel, FragmentClassificatio
         isLoadingMore = true
         // The page is raised before the request, so it is not reset if the request fails.
         page++
-        loadData()
+        requestPage()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isLoadingMore = false
         page = 1
-        loadData()
+        requestPage()
     }
 
     override fun initViews() {
@@ -221,7 +226,7 @@ class ClassificationFragment : BaseFragment<MainViewModel, FragmentClassificatio
     override fun lazyLoad() {
         // Loading waits until the fragment is first shown, and never happens without a type id.
         if (videoTypeId != -1) {
-            loadData()
+            requestPage()
         }
     }
 }

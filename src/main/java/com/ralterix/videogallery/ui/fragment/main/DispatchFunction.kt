@@ -8,7 +8,7 @@ class DispatchFunction(val tag: Int) :
     Function1<Any?, Any?> {
 
     /**
-     * Result depends on tag; any tag other than 0 to 4 returns null.
+     * Result depends on tag; any tag other than 0 to 2 returns null.
      */
     override fun invoke(p1: Any?): Any? {
         when (tag) {
@@ -26,8 +26,6 @@ class DispatchFunction(val tag: Int) :
                 p1 as HappyHomeMovieResp
             }
 
-            3 -> return if (p1 is kotlinx.coroutines.Ou3007u3007u3007o) p1 else null
-            4 -> return if (p1 is kotlinx.coroutines.Oou3007) p1 else null
             else -> return null
         }
         return Unit

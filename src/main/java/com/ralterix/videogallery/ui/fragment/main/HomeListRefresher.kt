@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.main
 
-import com.shared.lambda.group.callback.ActivityLoadCallback
+import com.ralterix.videogallery.pangle.ActivityLoadCallback
 import com.ralterix.videogallery.ui.adapter.FlagState
 
 /**

@@ -2,8 +2,8 @@ package com.ralterix.videogallery.ui.fragment.main
 
 import com.jallenia.ad.util.LogUtil
 
-class LatestLoadFailureHandler(private val fragment: LatestMainChildFragment, private val index: Int) {
-    operator fun invoke() {
+class LatestLoadFailureHandler(private val fragment: LatestMainChildFragment, private val index: Int) : () -> Unit {
+    override operator fun invoke() {
         // Indices 0 and 1 set the same flags as on success. Indices 2 to 4 only toast, and any
         // higher index gets the last toast.
         when (index) {

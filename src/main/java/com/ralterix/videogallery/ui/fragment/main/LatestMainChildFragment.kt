@@ -8,7 +8,9 @@ import com.ralterix.videogallery.base.BaseFragment
 import com.ralterix.videogallery.databinding.FragmentLatestMainChildBinding
 import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
 import com.ralterix.videogallery.net.bean.HomeTabBean
+import com.ralterix.videogallery.teenage.TeenageCallbackHandler
 import com.ralterix.videogallery.ui.adapter.LatestMainChildAdapter
+import com.ralterix.videogallery.ui.adapter.ToggleHolder
 import com.ralterix.videogallery.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -18,17 +20,19 @@ import kotlinx.coroutines.launch
  * Child tab of the latest list. Its content comes from the tab bean passed in the arguments.
  */
 class LatestMainChildFragment : BaseFragment<MainViewModel, FragmentLatestMainChildBinding>() {
+    val TAG = "LatestMainChildFragment"
+
     private var tabBean: HomeTabBean? = null
 
     var isLoaded = false
 
     private var adapter: LatestMainChildAdapter? = null
 
-    private var hasMore = false
-    private var headMovie: HomeHeadMovieResp? = null
+    var hasMore = false
+    var headMovie: HomeHeadMovieResp? = null
 
     private var lastRefreshTime: Long = 0
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
     var firstVisiblePos = -1
     var lastVisiblePos = -1
 
@@ -37,12 +41,7 @@ class LatestMainChildFragment : BaseFragment<MainViewModel, FragmentLatestMainCh
     }
 
     override fun setListeners() {
-        adapter?.itemClickListener = object : OnItemClickListener {
-            override fun onItemClick(data: Movie?) {
-                VideoDetailsActivity.start(requireContext(), data!!)
-            }
-
-        }
+        adapter?.itemClickListener = TeenageCallbackHandler(5, this)
     }
 
     override fun observeData() {
@@ -62,11 +61,11 @@ class LatestMainChildFragment : BaseFragment<MainViewModel, FragmentLatestMainCh
         }
 
         adapter = LatestMainChildAdapter(requireActivity())
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        binding.mustRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.mustRecyclerView.adapter = adapter
 
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.mustRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
@@ -86,7 +85,7 @@ class LatestMainChildFragment : BaseFragment<MainViewModel, FragmentLatestMainCh
 
                         // One second after scrolling stops, ads in the last idle visible range are
                         // refreshed, even if a new drag has begun.
-                        binding.recyclerView.postDelayed({
+                        binding.mustRecyclerView.postDelayed({
                             adapter?.refreshAdRange(startPos, endPos, true)
                         }, 1000)
 
@@ -125,23 +124,49 @@ class LatestMainChildFragment : BaseFragment<MainViewModel, FragmentLatestMainCh
             // Two independent requests run. Each one's result overwrites the loading state, so the
             // one that finishes last decides what shows.
             viewModel.launchCoroutine({ viewModel.getPersonalRecommend(it.id.toString()) }, {
-                setLoadingState(it.data)
+                setLoadingState(null)
                 if (it.code == 1) {
 
                 } else {
                     // Any code other than 1 shows the server message as a toast.
                     ToastUtils.showToast(it.msg)
                 }
+                HomeDataHandler(this, 0)(it.data)
+                refreshIfReady()
             }, {
                 setLoadingState(null)
+                LatestLoadFailureHandler(this, 0)()
+                refreshIfReady()
             })
 
-            viewModel.loadTabData(it.id.toString(), { resp ->
-                setLoadingState(resp.data?.data)
+            viewModel.requestTabContent(it.id.toString(), { resp ->
+                setLoadingState(null)
+                HomeDataHandler(this, 1)(resp!!)
+                refreshIfReady()
             }, {
-                setLoadingState(it)
+                setLoadingState(null)
+                LatestLoadFailureHandler(this, 1)()
+                refreshIfReady()
             })
         }
+    }
+
+    /**
+     * Once the head group and the groups have answered, the rows are rebuilt: the head group, then
+     * each group after its ad row.
+     */
+    private fun refreshIfReady() {
+        val mAdapter = adapter ?: return
+        if (!isLoaded || !hasMore) return
+        mAdapter.sourceList.clear()
+        mAdapter.adPositions.clear()
+        headMovie?.let { mAdapter.sourceList.add(it) }
+        items.forEach {
+            mAdapter.adPositions.add(mAdapter.sourceList.size)
+            mAdapter.sourceList.add(ToggleHolder())
+            mAdapter.sourceList.add(it)
+        }
+        mAdapter.notifyDataSetChanged()
     }
 
 }

@@ -16,5 +16,5 @@ suspend fun LoadVideoList(
             put("videoTypeId", it)
         }
     }
-    ApiClientHelper.getClient().getVideoList(params)
+    ApiClientHelper.getClient().getRatingList(params)
 }

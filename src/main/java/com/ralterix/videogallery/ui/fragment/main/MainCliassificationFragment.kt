@@ -19,27 +19,29 @@ import kotlinx.coroutines.launch
  * Home tab page that picks its requests from the tab id given in the arguments.
  */
 class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainCliassificationBinding>() {
-    private var adapter: MainAdapter? = null
+    val TAG = "MainCliassificationFragment"
 
-    private var tabBean: HomeTabBean? = null
+    var adapter: MainAdapter? = null
 
-    private var hasMore = false
+    var tabBean: HomeTabBean? = null
+
+    var hasMore = false
 
     private var lastRefreshTime: Long = 0
 
-    private var tabResp: HomeTabResp? = null
-    private var movieType: MovieTypeBean? = null
-    private var banner: HomeBannerResp? = null
+    var tabResp: HomeTabResp? = null
+    var movieType: MovieTypeBean? = null
+    var banner: HomeBannerResp? = null
 
-    private var isGroupB = false
-    private var isGroupC = false
-    private var keyId: Int? = null
-    private var isGroupD = false
+    var isGroupB = false
+    var isGroupC = false
+    var keyId: Int? = null
+    var isGroupD = false
 
     var firstVisiblePos = -1
     var lastVisiblePos = -1
 
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
 
     companion object {
         const val defaultPosition = 0
@@ -82,13 +84,13 @@ class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainClia
         }
 
         adapter = MainAdapter(requireActivity())
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        binding.mustRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.mustRecyclerView.adapter = adapter
 
 
         // One second after scrolling stops, ads in the visible range are refreshed, and dragging
         // pauses it. Positions stay -1 when the layout manager is not linear.
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.mustRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
@@ -105,7 +107,7 @@ class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainClia
 
                         }
 
-                        binding.recyclerView.postDelayed({
+                        binding.mustRecyclerView.postDelayed({
                             adapter?.refreshAdRange(startPos, endPos, true)
                         }, 1000)
                     }
@@ -139,12 +141,18 @@ class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainClia
             when (it.id) {
                 26 -> {
                     viewModel.loadTabItems(it.id.toString(), { resp ->
+                        HomeDataHandler2(this, 0)(resp)
+                        refreshIfReady()
                     }, {
-
+                        MainClassificationFailureHandler(this, 1)()
+                        refreshIfReady()
                     })
                     viewModel.loadRanking("TYPE_TAB", { rankingResp ->
+                        HomeDataHandler2(this, 1)(rankingResp)
+                        refreshIfReady()
                     }, {
-
+                        MainClassificationFailureHandler(this, 2)()
+                        refreshIfReady()
                     })
                 }
 
@@ -154,27 +162,49 @@ class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainClia
                     keyId = it.key.toInt()
 
                     viewModel.loadTabItems(it.id.toString(), { resp ->
-
+                        HomeDataHandler2(this, 2)(resp)
+                        refreshIfReady()
                     }, {
-
+                        MainClassificationFailureHandler(this, 3)()
+                        refreshIfReady()
                     })
 
                     // The banner result and the tab data both set the loading state, so whichever
                     // arrives last wins.
                     viewModel.launchCoroutine({ viewModel.getBannerData(it.key.toInt()) }, {
-                        setLoadingState(it.data)
+                        setLoadingState(null)
+                        HomeDataHandler2(this, 3)(it.data)
+                        refreshIfReady()
                     }, {
                         setLoadingState(null)
+                        MainClassificationFailureHandler(this, 4)()
+                        refreshIfReady()
                     })
                 }
             }
             // Runs for every tab id, after any id-specific requests have been started.
-            viewModel.loadTabData(it.id.toString(), { resp ->
-                setLoadingState(resp.data?.data)
+            viewModel.requestTabContent(it.id.toString(), { resp ->
+                setLoadingState(null)
+                HomeDataHandler2(this, 4)(resp)
+                refreshIfReady()
             }, {
-                setLoadingState(it)
+                setLoadingState(null)
+                MainClassificationFailureHandler(this, 0)()
+                refreshIfReady()
             })
         }
+    }
+
+    /** The list is built once every part this tab asks for has answered (or failed). */
+    private fun refreshIfReady() {
+        if (isGroupB && isGroupC && isGroupD && hasMore) {
+            HomeListRefresher(this).refresh()
+        }
+    }
+
+    /** Called before the rows are rebuilt: the loading state ends. */
+    fun prepareViews() {
+        setLoadingState(null)
     }
 
 }

@@ -25,7 +25,7 @@ class MainFragmentAction(private val fragment: MainFragment, private val duty: I
                     "重新加载",
                     "退出",
                     if (isNationalFilm()) "网络异常，是否重新加载？" else if (isLatestFilm()) "" else "温馨提示",
-                    hideCancel = isBtFilm() || isNationalFilm() || isLatestFilm())
+                    closeEnable = isBtFilm() || isNationalFilm() || isLatestFilm())
             }
 
             // After init succeeds, national and latest builds reload tabs directly. Other builds
@@ -34,7 +34,7 @@ class MainFragmentAction(private val fragment: MainFragment, private val duty: I
                 fragment.invokeActivityAction()
                 if (isNationalFilm() || isLatestFilm()) {
                     fragment.reloadTabs()
-                } else TypeAndTabHelper.getMainTabs(MainFragmentTabAction(fragment, 1))
+                } else TypeAndTabHelper.getMainTabs(MainFragmentTabAction(1, fragment))
             }
 
             4 -> {
@@ -55,7 +55,7 @@ class MainFragmentAction(private val fragment: MainFragment, private val duty: I
                     "重新加载",
                     "退出",
                     if (isNationalFilm()) "网络异常，是否重新加载？" else "温馨提示",
-                    hideCancel = isBtFilm() || isNationalFilm() || isLatestFilm())
+                    closeEnable = isBtFilm() || isNationalFilm() || isLatestFilm())
             }
 
             else -> fragment.requireActivity().finish()

@@ -19,12 +19,12 @@ import com.ralterix.videogallery.utils.isNationalFilm
 class MainFragmentTabAction(
     private val index: Int,
     private val fragment: MainFragment
-) {
+) : (Any?) -> Unit {
     /**
      * Index 0 builds feature tabs and 1 builds type tabs; every other index is a click action that
      * ignores value.
      */
-    operator fun invoke(value: Any?) {
+    override operator fun invoke(value: Any?) {
         when (index) {
             0 -> {
                 tabData(value)
@@ -51,7 +51,7 @@ class MainFragmentTabAction(
         val fragments = mutableListOf<Fragment>()
         val tabContent = data.list
         tabContent.forEach {
-            val tab = fragment.binding.mainTab.newTab().apply {
+            val tab = fragment.binding.mustMainTab.newTab().apply {
                 text = it.name
             }
             // Every entry adds a tab, but a page is added only when one of these checks holds.
@@ -70,16 +70,16 @@ class MainFragmentTabAction(
                     arguments = bundle
                 })
             }
-            fragment.binding.mainTab.addTab(tab)
+            fragment.binding.mustMainTab.addTab(tab)
         }
-        fragment.binding.mainTab.addOnTabSelectedListener(MainTabListener(fragment))
-        val pagerAdapter = NewTabPagerAdapter(fragment, fragments)
+        fragment.binding.mustMainTab.addOnTabSelectedListener(MainTabListener(fragment))
+        val pagerAdapter = TabPagerAdapter(fragment, fragments)
         // Swiping is turned off, so the user cannot swipe between pages.
-        fragment.binding.viewPager.isUserInputEnabled=false
-        fragment.binding.viewPager.adapter = pagerAdapter
+        fragment.binding.mustViewPager.isUserInputEnabled=false
+        fragment.binding.mustViewPager.adapter = pagerAdapter
         // Keeps every page alive; an empty list gives 0, which ViewPager2 rejects.
-        fragment.binding.viewPager.offscreenPageLimit = fragments.size
-        fragment.binding.viewPager.registerOnPageChangeCallback(NewTabPageChangeCallback(fragment))
+        fragment.binding.mustViewPager.offscreenPageLimit = fragments.size
+        fragment.binding.mustViewPager.registerOnPageChangeCallback(TabPageChangeCallback(fragment))
     }
 
     private fun initTabLayout(value: Any?) {
@@ -105,7 +105,7 @@ class MainFragmentTabAction(
         // 然后根据 data 列表的类型名称动态创建其他选项标签
         data.forEach { typeData ->
             // 创建TabLayout的选项标签
-            val tab = fragment.binding.mainTab.newTab().apply {
+            val tab = fragment.binding.mustMainTab.newTab().apply {
                 text = typeData.name
             }
             // An id of -1 still gets a tab but no ClassificationFragment page.
@@ -119,27 +119,27 @@ class MainFragmentTabAction(
                 fragments.add(fragmentd)
             }
             // 将选项标签添加到 TabLayout
-            fragment.binding.mainTab.addTab(tab)
+            fragment.binding.mustMainTab.addTab(tab)
 
         }
         // 为 TabLayout 设置选项卡选择事件监听器
-        fragment.binding.mainTab.addOnTabSelectedListener(TypeTabSelectedListener(fragment))
+        fragment.binding.mustMainTab.addOnTabSelectedListener(MainTabListener(fragment))
 
         // 设置 ViewPager 的适配器和其他相关操作
         // 使用自定义的 TabPagerAdapter，并传递 fragments 列表
         val pagerAdapter = TabPagerAdapter(fragment, fragments)
         if(isBtFilm()){
-            fragment.binding.viewPager.isUserInputEnabled=false
+            fragment.binding.mustViewPager.isUserInputEnabled=false
         }else if(isHappyFilm()){
            // findViewById returns null if the layout lacks this view, hence the safe call below.
            val must_history_any =  fragment.requireView().findViewById<View>(R.id.must_history_any)
             must_history_any?.setOnClickListener(ViewClickAction(3, fragment))
         }
 
-        fragment.binding.viewPager.adapter = pagerAdapter
+        fragment.binding.mustViewPager.adapter = pagerAdapter
         // The fixed first page means fragments is never empty here.
-        fragment.binding.viewPager.offscreenPageLimit = fragments.size
-        fragment.binding.viewPager.registerOnPageChangeCallback(TabPageChangeCallback(fragment))
+        fragment.binding.mustViewPager.offscreenPageLimit = fragments.size
+        fragment.binding.mustViewPager.registerOnPageChangeCallback(TabPageChangeCallback(fragment))
     }
 
     private fun setupButtons(value: Any?) {
@@ -150,7 +150,7 @@ class MainFragmentTabAction(
             }
             3 -> {
                 // Passes the current search box text, possibly empty, to the search screen.
-                ActivityLauncher.launchSearch(fragment.requireActivity(), fragment.binding.searchText.text.toString())
+                ActivityLauncher.launchSearch(fragment.requireActivity(), fragment.binding.mustSearchTv.text.toString())
             }
             else -> {
                 CollectActivity.start(fragment.requireActivity())

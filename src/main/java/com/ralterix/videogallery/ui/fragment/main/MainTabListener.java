@@ -22,8 +22,8 @@ public final class MainTabListener implements TabLayout.OnTabSelectedListener {
         FragmentMainBinding binding = MainFragment.bindingOf(mainFragment);
         // Position comes from the tab layout, not from tab, so the pager follows whatever the
         // layout reports as selected.
-        int selectedTabPosition = MainFragment.bindingOf(mainFragment).tabLayout.getSelectedTabPosition();
-        binding.viewPager.setCurrentItem(selectedTabPosition);
+        int selectedTabPosition = MainFragment.bindingOf(mainFragment).mustMainTab.getSelectedTabPosition();
+        binding.mustViewPager.setCurrentItem(selectedTabPosition);
     }
     
     @Override()

@@ -26,6 +26,6 @@ public final class MainTabSelectListener implements TabLayout.OnTabSelectedListe
             return;
         }
         // Reads the selected position from the tab layout and moves the pager to it.
-        MainFragment.bindingOf(this.fragment).viewPager.setCurrentItem(MainFragment.bindingOf(this.fragment).tabLayout.getSelectedTabPosition());
+        MainFragment.bindingOf(this.fragment).mustViewPager.setCurrentItem(MainFragment.bindingOf(this.fragment).mustMainTab.getSelectedTabPosition());
     }
 }

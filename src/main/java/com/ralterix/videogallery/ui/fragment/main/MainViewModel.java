@@ -2,22 +2,27 @@ package com.ralterix.videogallery.ui.fragment.main;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.ralterix.videogallery.base.BaseViewModel;
+import com.ralterix.videogallery.net.bean.HotMovieResp;
 import com.ralterix.videogallery.ui.activity.personal.PersonalActionLambda;
 
 public final class MainViewModel extends BaseViewModel {
     /**
-     * Raw LiveData holders; none of the requests shown here post to them, so callers get results
-     * through the callbacks instead.
+     * listLiveData gets each page that requestPagedVideos loads and statusLiveData the recommended
+     * groups of loadSelectedData; the other requests hand their results to the callbacks.
      */
-    public final MutableLiveData listLiveData = new MutableLiveData<>();
-    public final MutableLiveData detailLiveData = new MutableLiveData<>();
-    public final MutableLiveData statusLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> listLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> detailLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> statusLiveData = new MutableLiveData<>();
 
     // Each set bit in mask replaces the matching argument with its default before the request starts.
     public static void requestPagedVideos$default(MainViewModel mainViewModel, String str, String str2, String str3,
-            kotlin.jvm.functions.O8u3007oO8u300788 successCallback,
-            kotlin.jvm.functions.O8u3007oO8u300788 failureCallback, int mask) {
+            Function0 successCallback,
+            Function0 failureCallback, int mask) {
         String string;
         String str4;
         // Bit 1 defaults the first argument to page "1".
@@ -40,39 +45,63 @@ public final class MainViewModel extends BaseViewModel {
             str3 = "id";
         }
         String string8 = (mask & 256) != 0 ? "desc" : null;
-        kotlin.jvm.functions.O8u3007oO8u300788 onSuccess = successCallback;
+        Function0 onSuccess = successCallback;
         // Bits 512 and 1024 swap in the shared no-op style actions, so a null callback is only
         // replaced when its bit is set.
         if ((mask & 512) != 0) {
             onSuccess = PersonalActionLambda.ACTION_16;
         }
-        kotlin.jvm.functions.O8u3007oO8u300788 onFailure = failureCallback;
+        Function0 onFailure = failureCallback;
         if ((mask & 1024) != 0) {
             onFailure = PersonalActionLambda.ACTION_17;
         }
         // The failure callback is handed to both the success and failure handlers, so a success
         // response can still report failure.
-        mainViewModel.launchCoroutine(new PagedVideosRequest(string, str4, string7, null, null, null, null, str3, string8, null), new PagedVideosSuccess(onSuccess, mainViewModel, onFailure, null), new PagedVideosFailure(onFailure, null));
+        mainViewModel.launchCoroutine(new PagedVideosRequest(string, str4, string7, null, null, null, null, str3, string8, null), new MovieLoadCollector(onSuccess, mainViewModel, onFailure), new ErrorHandlerLambda(onFailure));
+    }
+
+    /** One page of a video type's movies, 30 to a page, newest or hottest first as sortType says. */
+    public final void requestPagedVideos(String page, String videoTypeId, String sortType, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
+        requestPagedVideos$default(this, page, videoTypeId, sortType, onSuccess, onFailure, 2 | 256);
+    }
+
+    /** The recommended groups of the first home page; tid narrows them (the BT build sends "10"). */
+    public final void loadSelectedData(String tid, Function1<? super HotMovieResp, Unit> onSuccess, Function0<Unit> onFailure) {
+        launchCoroutine(new SelectedDataRequest(tid, null), new ApiResultDispatcher(data -> {
+            onSuccess.invoke((HotMovieResp) data);
+            statusLiveData.setValue(data);
+            return Unit.INSTANCE;
+        }, onFailure), new ErrorHandlerLambda(onFailure));
     }
 
     /**
      * ACTION_15 serves as the fallback for both the success handler and the failure path.
      */
-    public static void requestByTypeId(MainViewModel mainViewModel, String typeId, kotlin.jvm.functions.oo0u3007OOu3007O8 action) {
+    public static void requestByTypeId(MainViewModel mainViewModel, String typeId, Function1<Object, Unit> action) {
         PersonalActionLambda fallback = PersonalActionLambda.ACTION_15;
-        mainViewModel.launchCoroutine(new TypeDataRequest(typeId, null), new TypeDataSuccess(action, fallback, null
-          ), new TypeDataFailure(fallback, null));
+        mainViewModel.launchCoroutine(new SearchMovieLoader(typeId), new ApiResultDispatcher(action, (Function0) fallback
+          ), new ErrorHandlerLambda((Function0) fallback));
+    }
+
+    /** The banners of one home tab (national build), as a HomeBannerResp. */
+    public final void loadTabItems(String tabId, Function1<Object, Unit> onSuccess, Function0<Unit> onFailure) {
+        launchCoroutine(new TabBannerRequest(tabId, null), new ApiResultDispatcher(onSuccess, onFailure), new ErrorHandlerLambda(onFailure));
+    }
+
+    /** The tabs placed at one position (the category strip of the national home page), as a HomeTabResp. */
+    public final void loadRanking(String position, Function1<Object, Unit> onSuccess, Function0<Unit> onFailure) {
+        launchCoroutine(new TabListRequest(position, null), new ApiResultDispatcher(onSuccess, onFailure), new ErrorHandlerLambda(onFailure));
     }
 
     public final void requestTabList(String tabName, TabListSuccessCallback successCallback, TabListFailureCallback failureCallback) {
-        launchCoroutine(new TabListRequest(tabName, null), new TabListSuccess(successCallback, failureCallback, null), new TabListFailure(failureCallback, null));
+        launchCoroutine(new TabListRequest(tabName, null), new ApiResultDispatcher(successCallback, failureCallback), new ErrorHandlerLambda(failureCallback));
     }
 
-    public final void requestTabContent(String str, kotlin.jvm.functions.oo0u3007OOu3007O8 action, kotlin.jvm.functions.O8u3007oO8u300788 failureAction) {
-        launchCoroutine(new TabContentRequest(str, null), new TabContentSuccess(action, failureAction, null), new TabContentFailure(failureAction, null));
+    public final void requestTabContent(String str, Function1<Object, Unit> action, Function0<Unit> failureAction) {
+        launchCoroutine(new DataRequest(str), new ApiResultDispatcher(action, failureAction), new ErrorHandlerLambda(failureAction));
     }
 
-    public final void requestCategoryTabs(String cateId, kotlin.jvm.functions.oo0u3007OOu3007O8 action, kotlin.jvm.functions.O8u3007oO8u300788 failureAction) {
-        launchCoroutine(new CategoryTabsRequest(cateId, null), new CategoryTabsSuccess(action, failureAction, null), new CategoryTabsFailure(failureAction, null));
+    public final void requestCategoryTabs(String cateId, Function1<Object, Unit> action, Function0<Unit> failureAction) {
+        launchCoroutine(new TabListRequest(cateId, null), new ApiResultDispatcher(action, failureAction), new ErrorHandlerLambda(failureAction));
     }
 }

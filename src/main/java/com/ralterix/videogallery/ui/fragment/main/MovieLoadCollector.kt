@@ -9,12 +9,12 @@ class MovieLoadCollector(
     private val onSuccess: () -> Unit,
     private val viewModel: MainViewModel,
     private val onError: () -> Unit
-) {
+) : suspend (Result) -> Unit {
     /**
      * onSuccess runs before the list is published to listLiveData. FailureResult and ErrorResult
      * both call onError; any other result does nothing.
      */
-    suspend operator fun invoke(result: Result) {
+    override suspend fun invoke(result: Result) {
         if (result is SuccessResult) {
             onSuccess()
             viewModel.listLiveData.value = result.data

@@ -2,6 +2,8 @@ package com.ralterix.videogallery.ui.fragment.main;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.ralterix.videogallery.databinding.FragmentRankingBinding;
 
 public final class RankingFragment$initTabAndViewPager$1$3 extends ViewPager2.OnPageChangeCallback {
@@ -18,8 +20,12 @@ public final class RankingFragment$initTabAndViewPager$1$3 extends ViewPager2.On
         RankingFragment rankingFragment = this.fragment;
         FragmentRankingBinding binding = RankingFragment.bindingOf(rankingFragment);
         // Selects the matching tab once the tab layout has been laid out.
-        androidx.core.content.res.O8u3007oO8u300788 selectTab = new androidx.core.content.res.O8u3007oO8u300788(position, 5,
-                rankingFragment);
+        Runnable selectTab = () -> {
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
+            if (tab != null) {
+                tab.select();
+            }
+        };
         // Posting avoids changing the tab while the pager is still dispatching the page change.
         binding.tabLayout.post(selectTab);
     }

@@ -25,7 +25,7 @@ public final class RankingFragment extends BaseFragment<MainViewModel, FragmentR
 
     // The tabs and pager are built once the ranking tabs have been loaded.
     public final void loadRankingTabs() {
-        ((MainViewModel) getViewModel()).requestCategoryTabs("RANK_TAB", new RankingTabsLoadedCallback(this), new FragmentCallbacks(this, 2));
+        ((MainViewModel) getViewModel()).requestCategoryTabs("RANK_TAB", new RankingTabsLoadedCallback(this), new RankingFragmentAction(this, 2));
     }
     
     @Override()

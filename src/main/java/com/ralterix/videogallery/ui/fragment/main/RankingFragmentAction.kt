@@ -27,8 +27,7 @@ class RankingFragmentAction(
                     RankingFragmentAction(fragment, 0),
                     RankingFragmentAction(fragment, 1),
                     "重新加载",
-                    "退出",
-                    hideCancel = true
+                    "退出"
                 )
             }
         }

@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.base.ActionCallback;
 import com.ralterix.videogallery.base.BaseFragment;
 import com.ralterix.videogallery.base.BaseViewModel;
 import com.ralterix.videogallery.databinding.FragmentRankingListBinding;
 import com.ralterix.videogallery.dialog.DialogActionHandler;
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity;
 import com.ralterix.videogallery.ui.adapter.RankingAdapter;
 import com.ralterix.videogallery.widget.ListEmptyView;
 
@@ -30,8 +32,8 @@ public final class RankingListFragment extends BaseFragment<MainViewModel, Fragm
     @Override()
     public final void initListener() {
         // Variant 14 of this shared listener type handles ranking item clicks for this fragment.
-        androidx.constraintlayout.core.state.O8u3007oO8u300788 itemClickListener = new androidx.constraintlayout.core.state.O8u3007oO8u300788(14,
-                this);
+        OnItemClickListener itemClickListener = (adapter, view, position) ->
+                DetailActivity.startSelf(requireActivity(), String.valueOf(rankingAdapter.getItem(position).getId()));
         rankingAdapter.setOnItemClickListener(itemClickListener);
     }
     
@@ -62,9 +64,14 @@ public final class RankingListFragment extends BaseFragment<MainViewModel, Fragm
         view.setAdapter(adapter);
         // The empty view is shown whenever the adapter has no items.
         Context emptyContext = requireContext();
-        adapter.O〇80Oo0O(new ListEmptyView(emptyContext));
+        adapter.setEmptyView(new ListEmptyView(emptyContext));
     }
     
+    /** The list has loaded (or failed): the loading shown by loadData goes away. */
+    public final void finishRefresh() {
+        hideLoading();
+    }
+
     @Override()
     public final void loadData() {
         // Loading is shown before the request, so both result handlers must hide it.

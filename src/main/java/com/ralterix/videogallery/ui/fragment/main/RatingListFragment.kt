@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.audio.O8u3007oO8u300788
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseFragment
 import com.ralterix.videogallery.databinding.FragmentRatingListBinding
@@ -65,12 +64,11 @@ class RatingListFragment : BaseFragment<MainViewModel, FragmentRatingListBinding
                         // Runs one second after scrolling stops, with this event's positions,
                         // which may still be -1.
                         dataBinding.recyclerView.postDelayed(
-                            O8u3007oO8u300788(
-                                11,
-                                firstVisibleItemPosition,
-                                this@RatingListFragment,
-                                lastVisibleItemPosition
-                            ), 1000)
+                            {
+                                adapter?.refreshAdRange(
+                                firstVisibleItemPosition.element,
+                                lastVisibleItemPosition.element, true)
+                            }, 1000)
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         val currentAdapter = adapter
@@ -80,7 +78,7 @@ class RatingListFragment : BaseFragment<MainViewModel, FragmentRatingListBinding
         })
     }
 
-    override fun refreshUserInfo() {
+    override fun initView() {
         // Missing arguments or a missing key give -1. That hides the list and shows the empty
         // view, and showBannerAd then sends no request.
         videoTypeId = arguments?.getInt("videoTypeId", -1) ?: -1
@@ -118,23 +116,33 @@ class RatingListFragment : BaseFragment<MainViewModel, FragmentRatingListBinding
     }
 
     override fun onViewCreatedHook() {
-        viewModel.tabLiveData.observe(this, LiveDataObserver(DialogActionHandler(9, this), 10))
+        viewModel.listLiveData.observe(this, LiveDataObserver({ DialogActionHandler(9, this)(it) }, 10))
     }
 
     override fun showBannerAd() {
         // resetPaging(null) runs before each request for page 1 with 30 items. MovieLoadCallback 1
         // goes to both the load coroutine and the error handler.
         if (videoTypeId != -1) {
-            resetPaging(null)
-            viewModel.requestPagedVideos(
+            showLoading(null)
+            viewModel.launchCoroutine(
                 PageRequestFunction(currentPage.toString(), 30.toString(), videoTypeId.toString()),
-                LoadMoviesCoroutine(MovieLoadCallback(this, 0), viewModel, MovieLoadCallback(this, 1)),
-                ErrorTraceHandler(MovieLoadCallback(this, 1))
+                MovieLoadCollector(MovieLoadCallback(this, 0), viewModel, MovieLoadCallback(this, 1)),
+                { ErrorTraceHandler(it, MovieLoadCallback(this, 1)) }
             )
         }
     }
 
+    /** The list has loaded (or failed): the refresh layout stops. */
+    fun finishRefresh() {
+        dataBinding.refreshLayout.finishRefresh()
+    }
+
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The rating list of one video type. */
+        fun newInstance(videoTypeId: Int) = RatingListFragment().apply {
+            arguments = android.os.Bundle().apply { putInt("videoTypeId", videoTypeId) }
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.ralterix.videogallery.ui.fragment.main
 import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.startover_lib.taskchain.TaskChain
 import com.jallenia.startover_lib.taskchain.TaskType
-import com.hjq.toast.Oo
+import com.hjq.toast.Toaster
 import com.ralterix.videogallery.utils.isBtFilm
 
 class RewardClaimAction(
@@ -29,9 +29,9 @@ class RewardClaimAction(
                 // onClaim always runs before the message and the next task.
                 onClaim()
                 if (isBtFilm()) {
-                    Oo.`O〇`("很遗憾！您未抽中会员权益~")
+                    Toaster.show("很遗憾！您未抽中会员权益~")
                 } else {
-                    Oo.`O〇`("领取成功！")
+                    Toaster.show("领取成功！")
                 }
                 val activity = fragment.requireActivity()
                 TaskChain.nextTask(activity, taskType)
@@ -39,7 +39,7 @@ class RewardClaimAction(
             }
             else -> {
                 onClaim()
-                Oo.`O〇`("感谢您的支持！")
+                Toaster.show("感谢您的支持！")
                 val activity = fragment.requireActivity()
                 TaskChain.nextTask(activity, taskType)
             }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseFragment
 import com.ralterix.videogallery.databinding.FragmentSelectedBinding
+import com.ralterix.videogallery.net.bean.HotMovieResp
 import com.ralterix.videogallery.teenage.LiveDataObserver
 import com.ralterix.videogallery.ui.adapter.MainSelectedAdapter
 import com.ralterix.videogallery.utils.isBtFilm
@@ -28,7 +29,7 @@ class SelectedFragment : BaseFragment<MainViewModel, FragmentSelectedBinding>() 
     override fun onViewCreatedHook() {
         // Observed with the fragment as lifecycle owner, so updates stop once the fragment is
         // destroyed.
-        viewModel.statusLiveData.observe(this, LiveDataObserver(this::updateVisibility))
+        viewModel.statusLiveData.observe(this, LiveDataObserver({ updateVisibility((it as HotMovieResp).list.isEmpty(), true) }, 0))
     }
 
     override fun initViews() {// 初始化 RecyclerView
@@ -81,13 +82,13 @@ class SelectedFragment : BaseFragment<MainViewModel, FragmentSelectedBinding>() 
         // Only BT film builds send a tid. All others send null.
         val tid = if (isBtFilm()) "10" else null
         viewModel.loadSelectedData(
-            tid = tid,
-            onSuccess = { data ->
+            tid,
+            { data ->
                 showDataContent()
                 adapter?.clearAd()
                 adapter?.setData(data.list)
             },
-            onFailure = {
+            {
                 showErrorContent()
             }
         )
@@ -113,4 +114,10 @@ class SelectedFragment : BaseFragment<MainViewModel, FragmentSelectedBinding>() 
 
     override fun initClickListeners() {
     }
+
+    /** The groups arrived: the list shows (the empty view follows statusLiveData). */
+    fun showDataContent() = SelectedFragmentAction(this, 0)()
+
+    /** The groups could not be loaded: the empty view shows in place of the list. */
+    fun showErrorContent() = SelectedFragmentAction(this, 1)()
 }

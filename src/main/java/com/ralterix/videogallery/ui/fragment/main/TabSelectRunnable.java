@@ -31,7 +31,7 @@ public final class TabSelectRunnable implements Runnable {
                 {
                     // getTabAt returns null when the position is outside the tab count, and
                     // nothing is selected then.
-                    TabLayout.Tab tabAt = ((FragmentMainBinding) mainFragment.getBinding()).tabLayout.getTabAt(tabPosition);
+                    TabLayout.Tab tabAt = ((FragmentMainBinding) mainFragment.getBinding()).mustMainTab.getTabAt(tabPosition);
                     if (tabAt != null) {
                         tabAt.select();
                     }
@@ -40,7 +40,7 @@ public final class TabSelectRunnable implements Runnable {
             default:
                 {
                     // Same as variant 0; the branches behave identically.
-                    TabLayout.Tab tabAt = ((FragmentMainBinding) mainFragment.getBinding()).tabLayout.getTabAt(tabPosition);
+                    TabLayout.Tab tabAt = ((FragmentMainBinding) mainFragment.getBinding()).mustMainTab.getTabAt(tabPosition);
                     if (tabAt != null) {
                         tabAt.select();
                     }

@@ -1,13 +1,12 @@
 package com.ralterix.videogallery.ui.fragment.main
 
 import com.ralterix.videogallery.net.ApiClientHelper
-import com.ralterix.videogallery.net.Result
 
 class VideoTypeRequestLambda(
     private val typeId: String
-) {
-    suspend operator fun invoke(): Result {
-        val params = com.bytedance.pangle.e.O8u3007oO8u300788.Oo(Unit)
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        val params = hashMapOf<String, String>()
         // An empty typeId leaves the videoTypeId key out of the request entirely.
         if (typeId.isNotEmpty()) {
             params["videoTypeId"] = typeId

@@ -22,7 +22,7 @@ class LoginDialogAction(private val fragment: MyFragment, private val type: Int)
                 // fresh instance.
                 DialogHelper.showWxLoginDialog(
                     fragment.requireActivity(),
-                    PersonalActionLambda.ACTION_20,
+                    { PersonalActionLambda.ACTION_20() },
                     LoginDialogAction(fragment, 1)
                 )
             }
@@ -30,7 +30,7 @@ class LoginDialogAction(private val fragment: MyFragment, private val type: Int)
             else -> {
                 DialogHelper.showPhoneLoginDialog(
                     fragment.requireActivity(),
-                    TeenageCallbackHandler(7, fragment),
+                    { _, _, phone -> TeenageCallbackHandler(7, fragment).invoke(phone, {}) },
                     SettingDialogCallback(2, fragment),
                     LoginDialogAction(fragment, 0)
                 )

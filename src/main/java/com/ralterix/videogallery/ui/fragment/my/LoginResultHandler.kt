@@ -8,6 +8,7 @@ import com.ralterix.videogallery.net.SuccessResult
 import com.ralterix.videogallery.net.bean.CollectResp
 import com.ralterix.videogallery.net.bean.LoginResp
 import com.ralterix.videogallery.ui.activity.personal.PersonalActionLambda
+import com.ralterix.videogallery.ui.activity.personal.RunBlockCoroutine
 import com.ralterix.videogallery.utils.UserInfoManager
 import org.greenrobot.eventbus.EventBus
 
@@ -16,7 +17,7 @@ class LoginResultHandler(
     private val onComplete: () -> Unit
 ) {
     suspend operator fun invoke(result: Result) {
-        if (result is SuccessResult<*>) {
+        if (result is SuccessResult) {
             // A SuccessResult here must carry a LoginResp, or the cast throws ClassCastException.
             val data = result.data as LoginResp
             // Token and user info are saved before the collect-list fetch starts.
@@ -28,20 +29,20 @@ class LoginResultHandler(
             // outcome.
             val action = PersonalActionLambda.ACTION_21
             viewModel.launchCoroutine(
-                block = FetchConfigCoroutine(),
-                onSuccess = { dataResult ->
-                    if (dataResult is SuccessResult<*>) {
-                        val collectIds = mutableListOf<Int>()
+                FetchConfigCoroutine(),
+                { dataResult ->
+                    if (dataResult is SuccessResult) {
+                        val collectIds = arrayListOf<Int>()
                         val collectList = (dataResult.data as CollectResp).list
                         collectList.forEach { bean ->
                             collectIds.add(bean.id)
                         }
                         // Posts even when the list is empty, with true and no ids.
-                        EventBus.getDefault().Oo0(CollectEvent(true, collectIds))
+                        EventBus.getDefault().post(CollectEvent(true, collectIds))
                     }
                     action.invoke()
                 },
-                onError = RetryOnErrorCoroutine(action)
+                { RunBlockCoroutine { action() }(it) }
             )
             // Runs right after the fetch is launched, not after it finishes.
             onComplete()
@@ -49,14 +50,14 @@ class LoginResultHandler(
         if (result is FailureResult) {
             // An empty server message falls back to the wrong-code toast.
             if (result.errorMsg.isEmpty()) {
-                com.hjq.toast.Oo.`O〇`("验证码错误")
+                com.hjq.toast.Toaster.show("验证码错误")
             } else {
-                com.hjq.toast.Oo.`O〇`(result.errorMsg)
+                com.hjq.toast.Toaster.show(result.errorMsg)
             }
         }
         // An ErrorResult always shows the wrong-code toast.
         if (result is ErrorResult) {
-            com.hjq.toast.Oo.`O〇`("验证码错误")
+            com.hjq.toast.Toaster.show("验证码错误")
         }
     }
 }

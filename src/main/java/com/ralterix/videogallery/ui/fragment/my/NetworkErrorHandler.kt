@@ -5,6 +5,6 @@ class NetworkErrorHandler {
      * Shows one fixed toast, whatever the throwable is.
      */
     suspend operator fun invoke(throwable: Throwable) {
-        com.hjq.toast.Oo.`O〇`("当前网络不稳定，请重新操作")
+        com.hjq.toast.Toaster.show("当前网络不稳定，请重新操作")
     }
 }

@@ -7,12 +7,12 @@ import com.ralterix.videogallery.net.SuccessResult
 class SendResultHandler(private val onSuccess: () -> Unit) {
     suspend operator fun invoke(result: Result) {
         // The callback runs before the toast; results other than success or failure show nothing.
-        if (result is SuccessResult<*>) {
+        if (result is SuccessResult) {
             onSuccess()
-            com.hjq.toast.Oo.`O〇`("发送成功")
+            com.hjq.toast.Toaster.show("发送成功")
         }
         if (result is FailureResult) {
-            com.hjq.toast.Oo.`O〇`(result.errorMsg)
+            com.hjq.toast.Toaster.show(result.errorMsg)
         }
     }
 }

@@ -1,0 +1,47 @@
+package com.jallenia.startover_lib
+
+import android.app.Activity
+import android.app.Application
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.jallenia.ad.util.MMKVUtil
+import com.jallenia.startover_lib.listener.AdInitListener
+import unnamed.AdHelper
+import unnamed.AdInitTask
+
+/**
+ * Entry of the startover library for a splash screen: starts Umeng, the ad SDK and the device id
+ * (AdHelper), or asks the screen to show the privacy agreement first (AdInitTask).
+ */
+object AdInit {
+    private val helper by lazy { AdHelper() }
+    private var listener: AdInitListener? = null
+
+    /** Decides between starting the SDKs and the privacy dialog; the listener hears the outcome. */
+    fun initAdForSplash(application: Application, listener: AdInitListener) {
+        this.listener = listener
+        helper.mainHandler.post(AdInitTask(helper, application, accessPem(application), listener, -1))
+    }
+
+    /** The user agreed on the splash: remember it and start the SDKs. */
+    fun acceptedAgreementForSplash(application: Application, activity: Activity) {
+        MMKVUtil.save("isAgreePolicy", true)
+        val listener = this.listener ?: activity as? AdInitListener ?: return
+        helper.mainHandler.post(AdInitTask(helper, application, accessPem(application), listener, 0))
+    }
+
+    /** The user's number the library assigned (shown in the privacy dialogs); empty until assigned. */
+    fun getBusinessId(): String = MMKVUtil.get("businessId", "") as String
+
+    fun adIsInitialized(): Boolean = TTAdSdk.isSdkReady()
+
+    /** The splash is gone: it hears nothing more. */
+    fun onDestroyForSplash() {
+        listener = null
+    }
+
+    /** The device-id service's certificate for this app (assets/<package>.cert.pem); empty when the app ships none. */
+    private fun accessPem(application: Application): String =
+        runCatching {
+            application.assets.open(application.packageName + ".cert.pem").bufferedReader().use { it.readText() }
+        }.getOrDefault("")
+}

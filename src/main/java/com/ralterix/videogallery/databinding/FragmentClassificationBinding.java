@@ -1,0 +1,28 @@
+package com.ralterix.videogallery.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ralterix.videogallery.widget.ListEmptyView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * A video type's paged grid: the refresh layout around the list and the empty view.
+ */
+public abstract class FragmentClassificationBinding extends ViewDataBinding {
+  public final SmartRefreshLayout refreshLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final ListEmptyView emptyView;
+
+  public FragmentClassificationBinding(Object _bindingComponent, View _root,
+      SmartRefreshLayout refreshLayout,
+      RecyclerView recyclerView,
+      ListEmptyView emptyView) {
+    super(_bindingComponent, _root, 0);
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
+  }
+}

@@ -1,0 +1,4 @@
+package com.ralterix.videogallery.ui.fragment.main
+
+/** Runs when MainViewModel.requestTabList could not load the home tab list. */
+interface TabListFailureCallback : () -> Unit

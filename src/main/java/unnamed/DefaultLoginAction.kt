@@ -1,0 +1,15 @@
+package unnamed
+
+import com.ralterix.videogallery.wxapi.WeChatAuthHelper
+
+/** The phone-login screen's WeChat entry: starts a WeChat sign-in. */
+class DefaultLoginAction : () -> Unit {
+    override fun invoke() {
+        WeChatAuthHelper().login("login")
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = DefaultLoginAction()
+    }
+}

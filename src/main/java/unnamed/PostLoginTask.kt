@@ -1,0 +1,7 @@
+package unnamed
+
+/** The step after the favourites fetch that follows a sign-in; nothing is left to do then. */
+object PostLoginTask : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object StringBuildersUtils {
+    /** The region sent with a profile save: province and city, comma-joined. */
+    @JvmStatic
+    fun joinRegion(province: String, city: String): String = "$province,$city"
+}

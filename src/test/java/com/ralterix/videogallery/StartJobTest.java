@@ -1,0 +1,94 @@
+package com.ralterix.videogallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jallenia.ad.util.MMKVUtil;
+import com.ralterix.videogallery.ui.activity.MainActivity;
+import com.ralterix.videogallery.ui.activity.splash.SplashActivity;
+import com.ralterix.videogallery.utils.UserInfoManager;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start job: launcher splash → ad switch → agreement dialog → guest login → main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private SplashActivity launch() {
+        Context ctx = ApplicationProvider.getApplicationContext();
+        Intent launcher = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static boolean dialogShown(SplashActivity splash) {
+        return splash.getAgreementDialog() != null && splash.getAgreementDialog().getDialog() != null
+                && splash.getAgreementDialog().getDialog().isShowing();
+    }
+
+    @Test
+    public void agreeingLogsInAsGuestAndOpensMain() throws Exception {
+        SplashActivity splash = launch();
+        waitFor(() -> dialogShown(splash));
+        splash.getAgreementDialog().requireDialog().findViewById(R.id.buAgree).performClick();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertTrue((Boolean) MMKVUtil.INSTANCE.get("is_accept_agreement", false));
+        assertFalse(UserInfoManager.INSTANCE.getUserToken().isEmpty());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void disagreeingClosesTheApp() throws Exception {
+        SplashActivity splash = launch();
+        waitFor(() -> dialogShown(splash));
+        splash.getAgreementDialog().requireDialog().findViewById(R.id.tvDisagree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(splash.isFinishing());
+        assertFalse((Boolean) MMKVUtil.INSTANCE.get("is_accept_agreement", false));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void unreachableServerTakesTheFailurePath() throws Exception {
+        server.stop();
+        SplashActivity splash = launch();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("服务器繁忙，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(splash.getAgreementDialog());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+}

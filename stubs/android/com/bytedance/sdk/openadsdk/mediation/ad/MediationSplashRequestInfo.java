@@ -1,0 +1,33 @@
+// Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk, not served here): the members the app calls.
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+/** The fallback splash request the app defines: ad network, its slot id, app id and app key. */
+public abstract class MediationSplashRequestInfo {
+    private final String adnName;
+    private final String adnSlotId;
+    private final String appId;
+    private final String appKey;
+
+    public MediationSplashRequestInfo(String adnName, String adnSlotId, String appId, String appKey) {
+        this.adnName = adnName;
+        this.adnSlotId = adnSlotId;
+        this.appId = appId;
+        this.appKey = appKey;
+    }
+
+    public String getAdnName() {
+        return adnName;
+    }
+
+    public String getAdnSlotId() {
+        return adnSlotId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppkey() {
+        return appKey;
+    }
+}
