@@ -6,7 +6,7 @@ import android.os.Looper
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.jallenia.ad.util.LogUtil
-import com.jallenia.ad.util.MMKVUtil
+import com.jallenia.startover_lib.AdInit
 import com.jallenia.startover_lib.listener.AdInitListener
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.pangle.AdConfigConstants
@@ -36,13 +36,7 @@ class AdHelper {
         LogUtil.d("AdHelperTag", "initSdk, certificate " + if (accessPem.isEmpty()) "absent" else "present")
         UMConfigure.init(application, "YOUR_UMENG_APP_KEY", ChannelUtils.getChannel(application), UMConfigure.DEVICE_TYPE_PHONE, "")
         listener.uMengInitCallBack()
-        // The user's number, assigned once per installation and shown in the privacy dialogs.
-        var businessId = MMKVUtil.get("businessId", "") as String
-        if (businessId.isEmpty()) {
-            businessId = (100000..999999).random().toString()
-            MMKVUtil.save("businessId", businessId)
-        }
-        val oaidCallback = OaidAndRegionCallback(businessId, this, application)
+        val oaidCallback = OaidAndRegionCallback(AdInit.getBusinessId(), this, application)
         DemoHelper({ oaid -> oaidCallback.onOaidReady(oaid) }, "msaoaidsec")
             .getDeviceIds(application, true, false, false)
         TTAdSdk.init(

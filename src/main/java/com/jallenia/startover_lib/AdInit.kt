@@ -19,6 +19,10 @@ object AdInit {
     /** Decides between starting the SDKs and the privacy dialog; the listener hears the outcome. */
     fun initAdForSplash(application: Application, listener: AdInitListener) {
         this.listener = listener
+        // The user's number, assigned once per installation and shown in the privacy dialogs.
+        if (getBusinessId().isEmpty()) {
+            MMKVUtil.save("businessId", (100000..999999).random().toString())
+        }
         helper.mainHandler.post(AdInitTask(helper, application, accessPem(application), listener, -1))
     }
 

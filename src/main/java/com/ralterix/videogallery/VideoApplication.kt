@@ -1,9 +1,13 @@
 package com.ralterix.videogallery
 
 import android.app.Application
+import com.blankj.utilcode.util.Utils
 import com.hjq.toast.Toaster
 import com.jallenia.ad.util.MMKVUtil
 import com.ralterix.videogallery.net.RetrofitClient
+import com.ralterix.videogallery.ui.activity.splash.HotSplashStarter
+import com.ralterix.videogallery.teenage.TeenageModeUtil
+import com.ralterix.videogallery.ui.fragment.choose.Router
 import com.ralterix.videogallery.utils.DaoHelper
 import com.ralterix.videogallery.utils.initAppFlavor
 
@@ -16,5 +20,9 @@ class VideoApplication : Application() {
         MMKVUtil.init(this)
         RetrofitClient.init(this)
         DaoHelper.init(this)
+        Router.init(this)
+        registerActivityLifecycleCallbacks(HotSplashStarter())
+        TeenageModeUtil.init(this)
+        Utils.init(this)
     }
 }

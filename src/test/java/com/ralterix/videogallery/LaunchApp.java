@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ralterix.videogallery.utils.PackageExtensionsKt;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -34,7 +37,8 @@ import org.robolectric.annotation.GraphicsMode;
  * follows it screen by screen, writing target/screenshots/&lt;screen&gt;.png for each activity and
  * each dialog it shows. A dialog with an agree button is agreed to, as a user would.
  * -Dflavor=bt|happy|national|latest|people runs it as that flavour (default: the app_flavor setting).
- * -Dlaunch.settleMs (default 4000) is how long each screen runs.
+ * -Dlaunch.settleMs (default 4000) is how long each screen runs. -Dlaunch.taps=a,b:2,... taps views by id
+ * name once the screens settle (b:2 = the third child of b), each tap written as &lt;screen&gt;-&lt;tap&gt;.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +60,12 @@ public class LaunchApp {
         }
         long settleMs = Long.getLong("launch.settleMs", 4000L);
         Set<Object> captured = new HashSet<>();
+        Deque<String> steps = new ArrayDeque<>();
+        for (String step : System.getProperty("launch.taps", "").split(",")) {
+            if (!step.isBlank()) {
+                steps.add(step.trim());
+            }
+        }
         for (int screen = 0; intent != null && screen < MAX_SCREENS; screen++) {
             System.out.println("Launching " + intent.getComponent().flattenToShortString());
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -75,6 +85,20 @@ public class LaunchApp {
                 }
             }
             Screenshots.capture(activity, activity.getClass().getSimpleName());
+            while (!steps.isEmpty() && shadowOf(activity).peekNextStartedActivity() == null) {
+                String step = steps.removeFirst();
+                System.out.println("Tapping " + step + " in " + activity.getClass().getSimpleName());
+                tap(activity, step);
+                for (long end2 = System.currentTimeMillis() + settleMs;
+                        System.currentTimeMillis() < end2 && shadowOf(activity).peekNextStartedActivity() == null; ) {
+                    run(50);
+                }
+                DialogFragment dialog = shownDialog(activity);
+                if (dialog != null && captured.add(dialog)) {
+                    Screenshots.capture(activity, dialog.requireDialog(), dialog.getClass().getSimpleName());
+                }
+                Screenshots.capture(activity, activity.getClass().getSimpleName() + "-" + step.replace(':', '-'));
+            }
             intent = shadowOf(activity).getNextStartedActivity();
         }
     }
@@ -85,6 +109,21 @@ public class LaunchApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Taps the view with id name {@code name} (e.g. {@code must_search_any}) as a user would; {@code name:n}
+     * taps the n-th child of that view (a bottom tab of {@code must_tab_ll}, a row of a list).
+     */
+    private static void tap(Activity activity, String step) {
+        String[] parts = step.split(":");
+        int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        assertNotNull("no view " + parts[0] + " on " + activity.getClass().getSimpleName(), view);
+        if (parts.length > 1) {
+            view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]));
+        }
+        view.performClick();
     }
 
     private static DialogFragment shownDialog(Activity activity) {

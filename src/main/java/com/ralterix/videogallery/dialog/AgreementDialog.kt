@@ -8,7 +8,6 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.ToastUtils
 import com.jallenia.startover_lib.redpacket.clickDelay
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.utils.ChannelUtils
@@ -94,10 +93,7 @@ class AgreementDialog : BaseDialog {
             tvMsg.text = spannable
 
             miboxCheck.setOnCheckedChangeListener(AgreementCheckStyler(agree, this@AgreementDialog))
-            // ViewClickHandler comes into the build with the login issue (its kind 2 needs BindPhoneActivity);
-            // until then its kind 0 runs here in one line. Then restore:
-            // agree.clickDelay(action = ViewClickHandler(0,miboxCheck, this@AgreementDialog))
-            agree.clickDelay { if (miboxCheck.isChecked) PolicyAgreeCallback(this@AgreementDialog).onAgree() else ToastUtils.showShort(getText(R.string.agreement_dialog_context21)) }
+            agree.clickDelay(action = ViewClickHandler(0,miboxCheck, this@AgreementDialog))
             disagree.setOnClickListener { onDisagreeClick(this@AgreementDialog, disagree) }
 
         }else{
@@ -116,10 +112,7 @@ class AgreementDialog : BaseDialog {
             tvMsg.text = spannable
 
             checkBox.setOnCheckedChangeListener(PolicyAgreeCallback(this@AgreementDialog))
-            // DialogActionHandler comes into the build once the screens of its other kinds are in; until then
-            // its kind 0 (toggle the box with its animation) runs here. Then restore:
-            // agree.clickDelay(action = DialogActionHandler(0,checkBox))
-            agree.clickDelay { checkBox.toggle() }
+            agree.clickDelay(action = DialogActionHandler(0,checkBox))
             disagree.setOnClickListener { onDisagreeTextClick(this@AgreementDialog, disagree) }
 
         }

@@ -19,7 +19,7 @@ import com.ralterix.videogallery.teenage.TeenagePasswordActivity
 import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.ui.activity.MessageActivity
 import com.ralterix.videogallery.ui.activity.search.SearchResultFragment
-import com.ralterix.videogallery.ui.adapter.AdItem
+import com.ralterix.videogallery.ui.adapter.MainSelectedAdapter
 import com.ralterix.videogallery.ui.fragment.RatingFragment
 import com.ralterix.videogallery.ui.fragment.main.ClassificationFragment
 import com.ralterix.videogallery.ui.fragment.main.RankingListFragment
@@ -75,14 +75,14 @@ else -> {
 val list = data?.list ?: arrayListOf()
 val fragment = target as ClassificationFragment
 // The adapter gets the current page number so it can decide whether to replace or append the list.
-fragment.movieAdapter?.setLoadMore(list, fragment.page)
+fragment.adapter?.setData(list, fragment.page > 1)
 // Checks the adapter's full list, not just this page, so a later empty page doesn't hide results
 // that are already shown.
-if ((fragment.movieAdapter?.dataList ?: arrayListOf()).isEmpty()) {
+if ((fragment.adapter?.movies ?: arrayListOf()).isEmpty()) {
 // 显示占位图
-fragment.showEmptyState(true, true)
+fragment.showEmptyView(true, true)
 }
-fragment.finishRefresh()
+fragment.binding.refreshLayout.finishRefresh()
 }
 }
 }
@@ -209,26 +209,22 @@ fragment.finishRefresh()
 }
 10 -> ((`p1` as HotMovieResp?)?.list ?: arrayListOf()).let { recommendedData ->
 val fragment = target as SelectedFragment
-fragment.mainSelectedAdapter!!.apply {
-movieList.clear()
-sourceList.clear()
-// Each movie is followed by an ad item, so a movie at index i sits at position 2i and its ad at
-// 2i+1. With 3 movies the list has 6 entries.
+fragment.adapter!!.apply {
+items.clear()
+dataList.clear()
+// Each group is followed by its ad row, so a group at index i sits at position 2i and its ad at 2i+1.
 recommendedData.indices.forEach { i ->
-movieList.add(recommendedData[i])
-movieList.add(AdItem())
-// i + 1 is not the ad's adapter position, which is 2i+1. adPositions is also never cleared, so
-// repeated loads keep adding to it.
-adPositions.add(i + 1)
+items.add(recommendedData[i])
+items.add(MainSelectedAdapter.AdBean(recommendedData[i].id.toString()))
+selectedPositions.add(i * 2 + 1)
 }
 notifyDataSetChanged()
-sourceList.addAll(recommendedData)
+dataList.addAll(recommendedData)
 }
-if ((fragment.mainSelectedAdapter?.sourceList ?: arrayListOf()).isEmpty()) {
+if ((fragment.adapter?.dataList ?: arrayListOf()).isEmpty()) {
 // 显示占位图
-fragment.showEmptyView(true, true)
+fragment.updateVisibility(true, true)
 }
-fragment.finishRefresh()
 }
 // Returns the text for one element when a collection prints itself, so a collection that contains
 // itself does not loop forever.

@@ -162,7 +162,7 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
 
     /**
      * Loads the saved mode, password and today's usage, follows the app's foreground/background
-     * state and starts the usage timer.
+     * state (each return to the foreground reads the server's clock) and starts the usage timer.
      */
     public final void init(Application application) {
         this.application = application;
@@ -176,7 +176,6 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
         this.listeners.clear();
         AppInitializer.getInstance(application).initializeComponent(ProcessLifecycleInitializer.class);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        refreshTime();
         startTimer();
     }
 

@@ -3,12 +3,20 @@ package com.ralterix.videogallery.ui.activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.jallenia.ad.util.MMKVUtil
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.base.BaseViewModel
 import com.ralterix.videogallery.databinding.ActivityMainBinding
 import com.ralterix.videogallery.dialog.AgreementDialog
 import com.ralterix.videogallery.ui.fragment.classification.NewClassificationFragment
+import com.ralterix.videogallery.ui.fragment.RatingFragment
+import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
+import com.ralterix.videogallery.ui.fragment.choose.ChooseFragment
+import com.ralterix.videogallery.ui.fragment.main.MainFragment
+import com.ralterix.videogallery.ui.fragment.main.RankingFragment
+import com.ralterix.videogallery.utils.isBtFilm
+import com.ralterix.videogallery.utils.isLatestFilm
 
 /**
  * 主页: the bottom tabs (item_main_tab) over a pager holding one page per tab.
@@ -18,6 +26,9 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     companion object {
         /** The tab shown when the main screen opens. */
         const val INITIAL_TAB_INDEX = 0
+
+        /** The filter (or channel) tab. */
+        const val FILTER_TAB_INDEX = 2
     }
 
     /**
@@ -25,10 +36,12 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
      * (`R.string.main_tab_home to { MainFragment() }`); a tab whose page is null shows nothing.
      */
     private val tabs: List<Pair<Int, (() -> Fragment)?>> = listOf(
-        R.string.main_tab_home to null,
+        R.string.main_tab_home to { MainFragment() },
         R.string.main_tab_category to { NewClassificationFragment() },
-        R.string.main_tab_ranking to null,
-        R.string.main_tab_my to null,
+        R.string.main_tab_choose to { if (isLatestFilm()) ChannelFragment() else ChooseFragment() },
+        (if (isBtFilm()) R.string.main_tab_rating else R.string.main_tab_ranking) to
+            { if (isBtFilm()) RatingFragment() else RankingFragment() },
+        R.string.main_tab_my to { com.ralterix.videogallery.ui.fragment.my.MyFragment() },
     )
 
     /** The agreement dialog when the main screen shows it; AgreementAcceptAction dismisses it. */
@@ -59,8 +72,18 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     override fun initDataObserver() {
     }
 
-    /** Marks the tab at [position] selected and shows its page. */
-    fun selectTab(position: Int) {
+    /** Shows the agreement dialog unless it was accepted; agreeing runs [AgreementAcceptAction]. */
+    fun checkAgreement() {
+        if (MMKVUtil.get("is_accept_agreement", false) as Boolean) return
+        agreementDialog = AgreementDialog(this).also { dialog ->
+            dialog.dismissCallback = AgreementAcceptAction(this, 1)
+            dialog.show(supportFragmentManager, "agreement")
+        }
+    }
+
+    /** Marks the tab at [position] selected and shows its page; a negative position (the home tab's filter button) the filter tab. */
+    fun selectTab(tab: Int) {
+        val position = if (tab < 0) FILTER_TAB_INDEX else tab
         for (i in 0 until binding.tabLayout.childCount) {
             binding.tabLayout.getChildAt(i).isSelected = i == position
         }

@@ -7,14 +7,15 @@ import com.ralterix.videogallery.databinding.FragmentRatingBinding
 
 /**
  * 评分: one tab per video type over a pager of that type's rating list. The tabs come from
- * TypeAndTabHelper (RatingActionLambda, DialogActionHandler 6), with a retry dialog on a network error.
+ * TypeAndTabHelper once the home tab has loaded the types (RatingActionLambda 0, DialogActionHandler 6);
+ * RatingActionLambda 1–3 load them again with a retry dialog on a network error.
  */
 class RatingFragment : BaseFragment<BaseViewModel, FragmentRatingBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_rating
 
     override fun initView() {
-        RatingActionLambda(this, 1)()
+        RatingActionLambda(this, 0)()
     }
 
     /** Shows the loading dialog (with [message], when it is one). */

@@ -57,8 +57,7 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBindin
             } else {
                 if (isHappyFilm()) {
                     val checkBox = binding.root.findViewById<CheckBox>(R.id.must_check_box)
-                    // this variant goes on directly only while the box is present and unchecked
-                    if (checkBox != null && !checkBox.isChecked) {
+                    if (checkBox != null && checkBox.isChecked) {
                         onConfirm()
                     } else {
                         DialogHelper.showLoginPrivacyDialog(

@@ -37,20 +37,18 @@ class NetworkPollTask(
                 }
             }
             else -> {
-                // Mode 1 polls for SplashActivity1, which comes into the build with the ads issue; until then
-                // these lines wait here as comments (restore them as they are, with NetworkUtils.isConnected()):
-                // state.element = u3007u3007.`〇Ooo`()
-                // if (state.element) {
-                //     val splashActivity1 = activity as SplashActivity1
-                //     splashActivity1.postFinishAction()
-                //     cancel()
-                //     splashActivity1.timer?.cancel()
-                //     activity.dataBinding.root.postDelayed({
-                //         splashActivity1.runOnUiThread {
-                //             splashActivity1.startover()
-                //         }
-                //     }, splashActivity1.delayMillis)
-                // }
+                state.element = NetworkUtils.isConnected()
+                if (state.element) {
+                    val splashActivity1 = activity as SplashActivity1
+                    splashActivity1.postFinishAction()
+                    cancel()
+                    splashActivity1.timer?.cancel()
+                    activity.dataBinding.root.postDelayed({
+                        splashActivity1.runOnUiThread {
+                            splashActivity1.startover()
+                        }
+                    }, splashActivity1.delayMillis)
+                }
             }
         }
     }

@@ -23,11 +23,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class ClassificationFragment : BaseFragment<MainViewModel, FragmentClassificationBinding>(),
     OnRefreshListener, OnLoadMoreListener {
 
-    private var adapter: MovieAdAdapter? = null
+    var adapter: MovieAdAdapter? = null
 
     private var videoTypeId = -1
-    private var page = 1
-    private var isLoadingMore = false
+    var page = 1
+    var isLoadingMore = false
     var firstVisiblePos = -1
     var lastVisiblePos = -1
     override fun setListeners() {

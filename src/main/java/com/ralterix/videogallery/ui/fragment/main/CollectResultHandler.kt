@@ -12,7 +12,7 @@ class CollectResultHandler(
     private val itemIdText: String,
     private val onDone: () -> Unit
 ) {
-    fun handle(it: Result<Any>) {
+    fun handle(it: Result) {
         when (it) {
             is SuccessResult -> {
                 onSuccess()

@@ -6,13 +6,13 @@ import com.ralterix.videogallery.net.Result
 import com.ralterix.videogallery.net.SuccessResult
 
 class DataResultHandler(
-    private val onSuccess: (ResponseData?) -> Unit,
+    private val onSuccess: (Any?) -> Unit,
     private val onDone: () -> Unit
 ) {
     /**
      * Success may pass null data. Failure and error both lead to onDone, which gets no details.
      */
-    fun handle(it: Result<ResponseData?>) {
+    fun handle(it: Result) {
         when (it) {
             is SuccessResult -> {
                 onSuccess(it.data)

@@ -9,6 +9,6 @@ class IdStrFetch(private val idStr: String) {
      * Runs an IdStrRequest for this id through the shared request executor.
      */
     suspend fun fetch(): Result {
-        return ApiClientHelper.executeRequest(IdStrRequest(idStr))
+        return ApiClientHelper.executeRequest { IdStrRequest(idStr).request() }
     }
 }

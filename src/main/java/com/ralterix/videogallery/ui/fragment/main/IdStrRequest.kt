@@ -8,7 +8,7 @@ class IdStrRequest(private val idStr: String) {
     /**
      * Sends the id as the single "idStr" parameter of the movie-types call.
      */
-    suspend fun request(): Result {
+    suspend fun request(): Any? {
         val m = HashMap<String, String>()
         m["idStr"] = idStr
         return ApiClientHelper.getClient().getMovieTypes(m)

@@ -25,4 +25,18 @@ class ResultDispatcher(
             onComplete.invoke()
         }
     }
+
+    /** The same dispatch outside a coroutine: success may pass null data, failure and error lead to onComplete. */
+    fun handle(it: Result) {
+        when (it) {
+            is SuccessResult -> {
+                @Suppress("UNCHECKED_CAST")
+                onData(it.data as List<String>?)
+            }
+
+            is FailureResult, is ErrorResult -> {
+                onComplete()
+            }
+        }
+    }
 }

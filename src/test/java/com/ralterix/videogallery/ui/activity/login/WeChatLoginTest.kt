@@ -4,6 +4,7 @@ import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServerRule
+import com.ralterix.videogallery.ui.activity.secure.SecureActivity
 import com.ralterix.videogallery.utils.UserInfoManager
 import com.ralterix.videogallery.utils.appFlavor
 import com.ralterix.videogallery.wxapi.WXEntryActivity
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.widget.TextView
 
 /** Choose login's WeChat button through the WeChat stand-in: the code comes back to WXEntryActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +46,20 @@ class WeChatLoginTest {
 
         choose.pause().resume()
         assertTrue(choose.get().isFinishing)
+    }
+
+    @Test
+    fun securityBindsWeChatToThePhoneUser() {
+        val user = signInByPhone(server.server(), "13500006666")
+        val secure = Robolectric.buildActivity(SecureActivity::class.java).setup()
+        assertEquals("未绑定", secure.get().findViewById<TextView>(R.id.wechat_status).text.toString())
+        secure.get().click(R.id.must_wx_any)
+
+        val answer = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
+        awaitMain("the bound WeChat") { UserInfoManager.getUserInfo()!!.is_bind_wechat }
+        assertEquals(user.id, UserInfoManager.getUserInfo()!!.id)
+        secure.pause().resume()
+        assertEquals("已绑定", secure.get().findViewById<TextView>(R.id.wechat_status).text.toString())
     }
 }

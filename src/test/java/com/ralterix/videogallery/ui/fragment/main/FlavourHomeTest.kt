@@ -1,0 +1,76 @@
+package com.ralterix.videogallery.ui.fragment.main
+
+import com.ralterix.videogallery.StubServerRule
+import com.ralterix.videogallery.net.bean.HomeBannerResp
+import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
+import com.ralterix.videogallery.net.bean.HomeMovieBean
+import com.ralterix.videogallery.net.bean.HomeTabResp
+import com.ralterix.videogallery.ui.activity.MainActivity
+import com.ralterix.videogallery.ui.adapter.LatestMainChildAdapter
+import com.ralterix.videogallery.ui.adapter.MainAdapter
+import com.ralterix.videogallery.ui.fragment.HomeFragment
+import com.ralterix.videogallery.utils.appFlavor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Each flavour's first home page, from the main screen with that flavour set. */
+@RunWith(RobolectricTestRunner::class)
+class FlavourHomeTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun plainBuild() {
+        appFlavor = ""
+    }
+
+    private fun openMain(flavour: String): MainActivity {
+        appFlavor = flavour
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun happyHomeShowsBannerAndSections() {
+        val activity = openMain("happy")
+        waitFor("the happy home page") { activity.findPage<HomeFragment>() != null }
+        val page = activity.findPage<HomeFragment>()!!
+        waitFor("the four sections") { listOf(page.movieAdapter1, page.movieAdapter2, page.movieAdapter3, page.movieAdapter4).all { it != null } }
+        assertEquals(3, page.binding.rcvLast.adapter!!.itemCount)
+        assertEquals(9, page.list4.size)
+        waitFor("the banners") { page.binding.banner.adapter != null }
+        assertEquals(5, page.binding.banner.adapter!!.realCount)
+    }
+
+    @Test
+    fun nationalTabPageShowsBannerCategoriesAndGroups() {
+        val activity = openMain("national")
+        val home = activity.findPage<MainFragment>()!!
+        waitFor("the home tabs") { home.binding.mustMainTab.tabCount == 6 }
+        assertEquals("推荐", home.binding.mustMainTab.getTabAt(0)!!.text)
+        val page = home.childFragmentManager.fragments.filterIsInstance<MainCliassificationFragment>()
+            .first { it.tabBean!!.id == 26 }
+        waitFor("the recommended tab's rows") { (page.adapter?.itemCount ?: 0) > 1 }
+        val rows = (page.binding.mustRecyclerView.adapter as MainAdapter).items
+        assertTrue(rows[0] is HomeBannerResp)
+        assertEquals(listOf(35, 36, 37, 38, 39), (rows[1] as HomeTabResp).list.map { it.id })
+        assertEquals(listOf("热播推荐", "高分电影", "最新剧集"), rows.filterIsInstance<HomeMovieBean>().map { it.group_name })
+    }
+
+    @Test
+    fun latestTabPageShowsHeadAndGroups() {
+        val activity = openMain("latest")
+        val home = activity.findPage<MainFragment>()!!
+        waitFor("the home tabs") { home.binding.mustMainTab.tabCount == 6 }
+        val page = home.childFragmentManager.fragments.filterIsInstance<LatestMainChildFragment>().first()
+        val adapter = page.binding.mustRecyclerView.adapter as LatestMainChildAdapter
+        waitFor("the head group and the groups") { adapter.itemCount > 1 }
+        assertEquals("热播推荐", (adapter.sourceList[0] as HomeHeadMovieResp).group_name)
+        assertEquals(3, adapter.sourceList.filterIsInstance<HomeMovieBean>().size)
+    }
+}

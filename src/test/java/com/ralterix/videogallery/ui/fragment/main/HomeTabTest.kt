@@ -1,0 +1,89 @@
+package com.ralterix.videogallery.ui.fragment.main
+
+import android.view.View
+import android.widget.TextView
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.StubServerRule
+import com.ralterix.videogallery.net.bean.HotMovieBean
+import com.ralterix.videogallery.ui.activity.MainActivity
+import com.ralterix.videogallery.ui.adapter.MovieAdAdapter
+import com.ralterix.videogallery.utils.appFlavor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** The plain build's home tab, from the main screen: top tabs, the recommended groups, a type's grid. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @Before
+    fun plainBuild() {
+        appFlavor = ""
+    }
+
+    @Test
+    fun homeTabShowsGroupsAndTypeGrid() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = activity.findPage<MainFragment>()!!
+        val tabs = home.binding.mustMainTab
+        waitFor("the top tabs") { tabs.tabCount == 6 }
+        assertEquals("精选", tabs.getTabAt(0)!!.text)
+        assertEquals("电影", tabs.getTabAt(1)!!.text)
+
+        val selected = activity.findPage<SelectedFragment>()!!
+        waitFor("the recommended groups") { (selected.adapter?.itemCount ?: 0) > 0 }
+        val groups = selected.adapter!!.items.filterIsInstance<HotMovieBean>()
+        assertEquals(listOf("热播推荐", "高分电影", "最新剧集"), groups.map { it.sub_name })
+        assertTrue(groups.all { it.list.isNotEmpty() })
+
+        tabs.getTabAt(1)!!.select()
+        val films = home.childFragmentManager.fragments.filterIsInstance<ClassificationFragment>()
+            .first { it.arguments?.getInt("videoTypeId") == 1 }
+        waitFor("the film grid") { (films.binding.recyclerView.adapter?.itemCount ?: 0) == 30 }
+    }
+
+    @Test
+    fun loadMoreAppendsThePageAndAnEmptyPageEndsIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = activity.findPage<MainFragment>()!!
+        waitFor("the top tabs") { home.binding.mustMainTab.tabCount == 6 }
+        home.binding.mustMainTab.getTabAt(1)!!.select()
+        val films = home.childFragmentManager.fragments.filterIsInstance<ClassificationFragment>()
+            .first { it.arguments?.getInt("videoTypeId") == 1 }
+        val grid = films.binding.recyclerView
+        waitFor("page 1") { (grid.adapter?.itemCount ?: 0) == 30 }
+        val first = (grid.adapter as MovieAdAdapter).movies[0]
+
+        films.onLoadMore(films.binding.refreshLayout)
+        waitFor("page 2 appended") { grid.adapter!!.itemCount == 40 }
+        assertEquals(first, (grid.adapter as MovieAdAdapter).movies[0])
+
+        films.onLoadMore(films.binding.refreshLayout)
+        waitFor("the empty page's toast") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.load_more_error) }
+        assertEquals(40, grid.adapter!!.itemCount)
+    }
+
+    @Test
+    fun networkErrorAsksToReload() {
+        server.stop()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the retry dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.must_content_tv).text.contains("网络异常，是否重新加载？"))
+
+        server.server().start(StubServer.DEFAULT_PORT)
+        dialog.findViewById<View>(R.id.must_confirm_tv).performClick()
+        val home = activity.findPage<MainFragment>()!!
+        waitFor("the top tabs after reloading") { home.binding.mustMainTab.tabCount == 6 }
+    }
+}
