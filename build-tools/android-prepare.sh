@@ -60,7 +60,7 @@ rm -rf "$app"; mkdir -p "$app"
 cp -r "$BASEDIR/src/main/java/." "$app/"
 if [ -d "$BASEDIR/stubs/android" ]; then cp -r "$BASEDIR/stubs/android/." "$app/"; fi
 if [ -f "$EXCLUDED" ]; then
-  grep -v '^#' "$EXCLUDED" | while IFS= read -r f; do
+  { grep -v '^#' "$EXCLUDED" || true; } | while IFS= read -r f; do
     [ -n "$f" ] && rm -f "$app/$f"
   done
 fi

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
  * each dialog it shows. A dialog with an agree button is agreed to, as a user would.
  * -Dflavor=bt|happy|national|latest|people runs it as that flavour (default: the app_flavor setting).
  * -Dlaunch.settleMs (default 4000) is how long each screen runs. -Dlaunch.taps=a,b:2,... taps views by id
- * name once the screens settle (b:2 = the third child of b), each tap written as &lt;screen&gt;-&lt;tap&gt;.png.
+ * name once the screens settle (b:2:0 = the first child of b's third child), each tap written as &lt;screen&gt;-&lt;tap&gt;.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,18 +113,36 @@ public class LaunchApp {
     }
 
     /**
-     * Taps the view with id name {@code name} (e.g. {@code must_search_any}) as a user would; {@code name:n}
-     * taps the n-th child of that view (a bottom tab of {@code must_tab_ll}, a row of a list).
+     * Taps the shown view with id name {@code name} (e.g. {@code must_search_any}) as a user would;
+     * {@code name:n:m} taps the m-th child of its n-th child (a bottom tab of {@code must_tab_ll}, a row of a list).
      */
     private static void tap(Activity activity, String step) {
         String[] parts = step.split(":");
         int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        View view = id == 0 ? null : shown(activity.getWindow().getDecorView(), id);
         assertNotNull("no view " + parts[0] + " on " + activity.getClass().getSimpleName(), view);
-        if (parts.length > 1) {
-            view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]));
+        for (int k = 1; k < parts.length; k++) {
+            view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[k]));
         }
         view.performClick();
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static DialogFragment shownDialog(Activity activity) {

@@ -17,16 +17,18 @@ public class FragmentClassificationBindingImpl extends FragmentClassificationBin
     sViewsWithIds.put(R.id.refresh_layout, 1);
     sViewsWithIds.put(R.id.recycler_view, 2);
     sViewsWithIds.put(R.id.empty_view, 3);
+    sViewsWithIds.put(R.id.status_view, 4);
   }
 
   public FragmentClassificationBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private FragmentClassificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (com.ralterix.videogallery.widget.ListEmptyView) bindings[3]
+        , (com.ralterix.videogallery.widget.StatusView) bindings[4]
         );
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

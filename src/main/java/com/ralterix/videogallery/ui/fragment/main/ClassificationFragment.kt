@@ -105,7 +105,7 @@ class ClassificationFragment : BaseFragment<MainViewModel, FragmentClassificatio
         const val defaultPosition = 0
     }
 
-    private fun requestPage() {
+    fun requestPage() {
 
         setLoadingState(null)
         // The sort field sent to the server depends on isHappyFilm(), so the same type can come
@@ -138,9 +138,9 @@ class ClassificationFragment : BaseFragment<MainViewModel, FragmentClassificatio
                 // receives the isLoadingMore flag.
                 adapter?.replaceAll(null, false)
 
-                showEmptyView((adapter?.itemCount ?: 0) == 0, false)
-
                 adapter?.addAd(data, isLoadingMore)
+
+                showEmptyView((adapter?.itemCount ?: 0) == 0, false)
             }
 
             adapter?.let { adapter ->

@@ -34,7 +34,7 @@ class ClassificationTabAction(
         if (!fragment.isLoadingMore) {
             fragment.showEmptyView(true, true)
         }
-        fragment.loadData()
+        fragment.requestPage()
     }
 
     private val binding: FragmentClassificationBinding

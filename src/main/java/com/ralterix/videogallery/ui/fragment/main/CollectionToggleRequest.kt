@@ -1,12 +1,13 @@
 package com.ralterix.videogallery.ui.fragment.main
 
 import com.ralterix.videogallery.net.ApiClientHelper
+import com.ralterix.videogallery.ui.activity.detail.FavoriteIdRequest
 
 class CollectionToggleRequest(private val keyword: String) {
     /**
-     * The keyword is passed to CollectionRequest unchanged, even when it is empty.
+     * The keyword is passed to FavoriteIdRequest unchanged, even when it is empty.
      */
     suspend fun send() = ApiClientHelper.executeRequest(
-        CollectionRequest(keyword)
+        FavoriteIdRequest(keyword)::invoke
     )
 }

@@ -50,6 +50,7 @@ class HomeTabTest {
         val films = home.childFragmentManager.fragments.filterIsInstance<ClassificationFragment>()
             .first { it.arguments?.getInt("videoTypeId") == 1 }
         waitFor("the film grid") { (films.binding.recyclerView.adapter?.itemCount ?: 0) == 30 }
+        assertEquals(View.VISIBLE, films.binding.recyclerView.visibility)
     }
 
     @Test
@@ -77,12 +78,12 @@ class HomeTabTest {
     fun networkErrorAsksToReload() {
         server.stop()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("the retry dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.findViewById<TextView>(R.id.must_content_tv).text.contains("网络异常，是否重新加载？"))
+        // Each page of the main screen that failed asks once; the home tab's is among them.
+        val asking = { ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<TextView>(R.id.must_content_tv)?.text?.contains("网络异常，是否重新加载？") == true } }
+        waitFor("the retry dialogs of the home and ranking tabs") { asking().size == 2 }
 
         server.server().start(StubServer.DEFAULT_PORT)
-        dialog.findViewById<View>(R.id.must_confirm_tv).performClick()
+        asking().forEach { it.findViewById<View>(R.id.must_confirm_tv).performClick() }
         val home = activity.findPage<MainFragment>()!!
         waitFor("the top tabs after reloading") { home.binding.mustMainTab.tabCount == 6 }
     }
