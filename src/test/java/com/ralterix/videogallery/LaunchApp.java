@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command: {@code mvn -B test -Dtest=LaunchApp [-Dads=on]}. Starts the replacement server
@@ -97,6 +99,10 @@ public class LaunchApp {
                 DialogFragment dialog = shownDialog(activity);
                 if (dialog != null && captured.add(dialog)) {
                     Screenshots.capture(activity, dialog.requireDialog(), dialog.getClass().getSimpleName());
+                }
+                Dialog plain = ShadowDialog.getLatestDialog();
+                if (plain != null && plain.isShowing() && captured.add(plain)) {
+                    Screenshots.capture(activity, plain, "Dialog-" + step.replace(':', '-'));
                 }
                 Screenshots.capture(activity, activity.getClass().getSimpleName() + "-" + step.replace(':', '-'));
             }

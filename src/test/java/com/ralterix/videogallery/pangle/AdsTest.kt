@@ -1,0 +1,90 @@
+package com.ralterix.videogallery.pangle
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.StubServerRule
+import com.ralterix.videogallery.ui.activity.MainActivity
+import com.ralterix.videogallery.ui.activity.WebViewActivity
+import com.ralterix.videogallery.ui.activity.detail.launchDetail
+import com.ralterix.videogallery.ui.activity.splash.HotSplashActivity
+import com.ralterix.videogallery.ui.activity.splash.SplashActivity
+import com.ralterix.videogallery.ui.fragment.main.waitFor
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The ads with the server's ad switch on: the splash ad, the reward video before a movie plays, the warm-start splash. */
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    @get:Rule
+    val server = StubServerRule().withAdSwitch(true)
+
+    @After
+    fun switchOff() {
+        AdConfigConstants.adsEnabled = false
+    }
+
+    private fun ViewGroup.adClose(): View? = findViewWithTag("ad_close")
+
+    @Test
+    fun splashAdShowsAndItsSkipOpensTheMainScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val container = splash.findViewById<ViewGroup>(R.id.must_ad_fl)
+        waitFor("the splash ad") { container.adClose() != null }
+        assertTrue(AdConfigConstants.adsEnabled)
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+
+        container.adClose()!!.performClick()
+        waitFor("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun playShowsTheRewardVideoAndTheMovieOpensWhenItCloses() {
+        AdConfigConstants.adsEnabled = true
+        val detail = launchDetail(1003)
+        waitFor("the detail") { detail.movieDetail != null }
+        detail.dataBinding.gotoLayout.performClick()
+        val ad = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (it.window!!.decorView as ViewGroup).adClose() != null } }
+        waitFor("the reward video") { ad() != null }
+        assertNull(shadowOf(detail).peekNextStartedActivity())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        (ad()!!.window!!.decorView as ViewGroup).adClose()!!.performClick()
+        waitFor("the movie") { shadowOf(detail).peekNextStartedActivity() != null }
+        val web = shadowOf(detail).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals(detail.movieDetail!!.jump_url, web.getStringExtra("url"))
+    }
+
+    @Test
+    fun comingBackFromTheBackgroundShowsTheWarmStartSplash() {
+        // The start with its splash ad, as a user opens the app.
+        val start = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splashAd = start.get().findViewById<ViewGroup>(R.id.must_ad_fl)
+        waitFor("the splash ad") { splashAd.adClose() != null }
+        splashAd.adClose()!!.performClick()
+        waitFor("the main screen") { shadowOf(start.get()).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start.get()).nextStartedActivity).setup()
+        start.pause().stop().destroy()
+        screen.pause().stop()
+        screen.restart().start().resume()
+        val hot = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(HotSplashActivity::class.java.name, hot.component!!.className)
+
+        val warm = Robolectric.buildActivity(HotSplashActivity::class.java, hot).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        waitFor("the warm-start splash to close once its ad is over") { warm.isFinishing }
+    }
+}
