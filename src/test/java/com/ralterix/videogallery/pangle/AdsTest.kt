@@ -51,6 +51,25 @@ class AdsTest {
     }
 
     @Test
+    fun theMainScreensFullScreenAdOffersTheVipDialogWhoseRewardEndsAtTheAgreement() {
+        AdConfigConstants.adsEnabled = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val cover = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (it.window!!.decorView as ViewGroup).adClose() != null } }
+        waitFor("the full-screen ad") { cover() != null }
+        (cover()!!.window!!.decorView as ViewGroup).adClose()!!.performClick()
+        val vip = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.must_confirm_any) != null } }
+        waitFor("the VIP dialog") { vip() != null }
+
+        vip()!!.findViewById<View>(R.id.must_confirm_any).performClick()
+        waitFor("the reward video") { cover() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        (cover()!!.window!!.decorView as ViewGroup).adClose()!!.performClick()
+        waitFor("the full-screen ad after the reward") { cover() != null }
+        (cover()!!.window!!.decorView as ViewGroup).adClose()!!.performClick()
+        waitFor("the agreement") { main.agreementDialog?.dialog?.isShowing == true }
+    }
+
+    @Test
     fun playShowsTheRewardVideoAndTheMovieOpensWhenItCloses() {
         AdConfigConstants.adsEnabled = true
         val detail = launchDetail(1003)

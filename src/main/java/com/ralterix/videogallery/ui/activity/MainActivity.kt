@@ -8,6 +8,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.base.BaseViewModel
 import com.ralterix.videogallery.databinding.ActivityMainBinding
+import com.ralterix.videogallery.pangle.FullScreenAdLoader
 import com.ralterix.videogallery.dialog.AgreementDialog
 import com.ralterix.videogallery.ui.fragment.classification.NewClassificationFragment
 import com.ralterix.videogallery.ui.fragment.RatingFragment
@@ -49,7 +50,9 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
+    /** The full-screen ad first (MainCallback's entry mode): its close offers the VIP dialog, no ad goes to the agreement check. */
     override fun initData() {
+        FullScreenAdLoader.instance.showFullScreenAd(this, MainCallback(this, 3))
     }
 
     override fun initView() {
