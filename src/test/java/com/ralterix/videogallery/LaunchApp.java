@@ -77,13 +77,19 @@ public class LaunchApp {
             while (System.currentTimeMillis() < end && shadowOf(activity).peekNextStartedActivity() == null) {
                 run(50);
                 DialogFragment dialog = shownDialog(activity);
-                if (dialog != null && captured.add(dialog)) {
+                if (dialog != null && captured.add(dialog) && captured.add(dialog.requireDialog())) {
                     run(500);
                     Screenshots.capture(activity, dialog.requireDialog(), dialog.getClass().getSimpleName());
                     View agree = dialog.requireDialog().findViewById(R.id.buAgree);
                     if (agree != null) {
                         System.out.println("Agreeing in " + dialog.getClass().getSimpleName());
                         agree.performClick();
+                    }
+                }
+                for (Dialog plain : ShadowDialog.getShownDialogs()) {
+                    if (plain.isShowing() && captured.add(plain)) {
+                        run(500);
+                        Screenshots.capture(activity, plain, activity.getClass().getSimpleName() + "-Dialog" + captured.size());
                     }
                 }
             }
@@ -97,12 +103,13 @@ public class LaunchApp {
                     run(50);
                 }
                 DialogFragment dialog = shownDialog(activity);
-                if (dialog != null && captured.add(dialog)) {
+                if (dialog != null && captured.add(dialog) && captured.add(dialog.requireDialog())) {
                     Screenshots.capture(activity, dialog.requireDialog(), dialog.getClass().getSimpleName());
                 }
-                Dialog plain = ShadowDialog.getLatestDialog();
-                if (plain != null && plain.isShowing() && captured.add(plain)) {
-                    Screenshots.capture(activity, plain, "Dialog-" + step.replace(':', '-'));
+                for (Dialog plain : ShadowDialog.getShownDialogs()) {
+                    if (plain.isShowing() && captured.add(plain)) {
+                        Screenshots.capture(activity, plain, "Dialog-" + step.replace(':', '-'));
+                    }
                 }
                 Screenshots.capture(activity, activity.getClass().getSimpleName() + "-" + step.replace(':', '-'));
             }
