@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  * (ad switch from -Dads, default off), launches the manifest's launcher activity, lets it run, and
  * follows it screen by screen, writing target/screenshots/&lt;screen&gt;.png for each activity and
  * each dialog it shows. A dialog with an agree button is agreed to, as a user would.
+ * -Dlauncher=SplashActivity1 taps the app's other launcher icon (the startover splash).
  * -Dflavor=bt|happy|national|latest|people runs it as that flavour (default: the app_flavor setting).
  * -Dlaunch.settleMs (default 4000) is how long each screen runs. -Dlaunch.taps=a,b:2,... taps views by id
  * name once the screens settle (b:2:0 = the first child of b's third child), each tap written as &lt;screen&gt;-&lt;tap&gt;.png.
@@ -57,6 +59,15 @@ public class LaunchApp {
         Context ctx = ApplicationProvider.getApplicationContext();
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
+        String launcher = System.getProperty("launcher");
+        if (launcher != null) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
+            for (ResolveInfo icon : ctx.getPackageManager().queryIntentActivities(main, 0)) {
+                if (icon.activityInfo.name.endsWith("." + launcher)) {
+                    intent = main.setClassName(ctx, icon.activityInfo.name);
+                }
+            }
+        }
         String flavor = System.getProperty("flavor");
         if (flavor != null) {
             PackageExtensionsKt.setAppFlavor(flavor);

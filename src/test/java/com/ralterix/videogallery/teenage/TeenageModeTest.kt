@@ -6,6 +6,7 @@ import com.jallenia.ad.util.MMKVUtil
 import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity
+import com.ralterix.videogallery.ui.activity.splash.SplashActivity1
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -95,9 +96,14 @@ class TeenageModeTest {
     }
 
     @Test
-    fun theFilmListShowsTheRestrictedFilmsAndLeavingTheModeOpensTheMainScreen() {
+    fun withTheModeOnTheStartOpensTheFilmListAndLeavingTheModeOpensTheMainScreen() {
         modeOnAt(12, 0, 0)
-        val films = Robolectric.buildActivity(TeenageFilmActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity1::class.java).setup().get()
+        val end = System.currentTimeMillis() + 15_000
+        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            pass(Duration.ofMillis(100))
+        }
+        val films = next(splash, TeenageFilmActivity::class.java)
         waitFor("the film list") { films.movieAdapter!!.movies.isNotEmpty() }
         // The server's restricted list: its children's films (video type 15 of the catalogue).
         assertEquals((1073..1080).toSet(), films.movieAdapter!!.movies.map { it.id }.toSet())

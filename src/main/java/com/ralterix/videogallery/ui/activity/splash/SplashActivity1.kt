@@ -102,11 +102,9 @@ class SplashActivity1 : BaseActivity<SplashViewModel, ActivitySplashBinding>(), 
         startover()
     }
 
+    /** The next screen on the UI thread: main, or the teenage film list while teenage mode is on (SplashTaskRunnable 2). */
     private fun goToMain() {
-        runOnUiThread {
-            "com.ralterix.videogallery.ui.activity.MainActivity".startActivity(this)
-            finish()
-        }
+        SplashInitAction(this, 2)()
     }
 
     /**
