@@ -19,7 +19,6 @@ import com.ralterix.videogallery.teenage.TeenagePasswordActivity
 import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.ui.activity.MessageActivity
 import com.ralterix.videogallery.ui.activity.search.SearchResultFragment
-import com.ralterix.videogallery.ui.adapter.MainSelectedAdapter
 import com.ralterix.videogallery.ui.fragment.RatingFragment
 import com.ralterix.videogallery.ui.fragment.main.ClassificationFragment
 import com.ralterix.videogallery.ui.fragment.main.RankingListFragment
@@ -209,18 +208,8 @@ fragment.finishRefresh()
 }
 10 -> ((`p1` as HotMovieResp?)?.list ?: arrayListOf()).let { recommendedData ->
 val fragment = target as SelectedFragment
-fragment.adapter!!.apply {
-items.clear()
-dataList.clear()
 // Each group is followed by its ad row, so a group at index i sits at position 2i and its ad at 2i+1.
-recommendedData.indices.forEach { i ->
-items.add(recommendedData[i])
-items.add(MainSelectedAdapter.AdBean(recommendedData[i].id.toString()))
-selectedPositions.add(i * 2 + 1)
-}
-notifyDataSetChanged()
-dataList.addAll(recommendedData)
-}
+fragment.adapter!!.setData(recommendedData)
 if ((fragment.adapter?.dataList ?: arrayListOf()).isEmpty()) {
 // 显示占位图
 fragment.updateVisibility(true, true)

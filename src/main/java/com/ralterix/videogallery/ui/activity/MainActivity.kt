@@ -16,6 +16,7 @@ import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
 import com.ralterix.videogallery.ui.fragment.choose.ChooseFragment
 import com.ralterix.videogallery.ui.fragment.main.MainFragment
 import com.ralterix.videogallery.ui.fragment.main.RankingFragment
+import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.isBtFilm
 import com.ralterix.videogallery.utils.isLatestFilm
 
@@ -42,7 +43,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         R.string.main_tab_choose to { if (isLatestFilm()) ChannelFragment() else ChooseFragment() },
         (if (isBtFilm()) R.string.main_tab_rating else R.string.main_tab_ranking) to
             { if (isBtFilm()) RatingFragment() else RankingFragment() },
-        R.string.main_tab_my to { com.ralterix.videogallery.ui.fragment.my.MyFragment() },
+        R.string.main_tab_my to { MyFragment() },
     )
 
     /** The agreement dialog when the main screen shows it; AgreementAcceptAction dismisses it. */

@@ -13,18 +13,7 @@ class ResultDispatcher(
      * Only SuccessResult reaches onData. Its data is cast unchecked, so the element type is not
      * verified here. Failure and error both call onComplete.
      */
-    suspend operator fun invoke(result: Result) {
-        if (result is SuccessResult) {
-            @Suppress("UNCHECKED_CAST")
-            onData(result.data as List<String>?)
-        }
-        if (result is FailureResult) {
-            onComplete.invoke()
-        }
-        if (result is ErrorResult) {
-            onComplete.invoke()
-        }
-    }
+    suspend operator fun invoke(result: Result) = handle(result)
 
     /** The same dispatch outside a coroutine: success may pass null data, failure and error lead to onComplete. */
     fun handle(it: Result) {
