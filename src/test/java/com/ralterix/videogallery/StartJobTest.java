@@ -67,6 +67,12 @@ public class StartJobTest {
         assertFalse(UserInfoManager.INSTANCE.getUserToken().isEmpty());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertFalse(main.isFinishing());
+
+        SplashActivity again = launch();
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertNull(again.getAgreementDialog());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
