@@ -1,7 +1,7 @@
 package com.ralterix.videogallery.ui.fragment.main
 
 import com.ralterix.videogallery.pangle.ActivityLoadCallback
-import com.ralterix.videogallery.ui.adapter.FlagState
+import com.ralterix.videogallery.ui.adapter.MainAdapter
 
 /**
  * Rebuilds the adapter's rows from the fragment's current banner, tabs, type filter and movies.
@@ -49,7 +49,7 @@ class HomeListRefresher(private val fragment: MainCliassificationFragment) {
 
         val mADPositions = mAdapter.adPositions
         if (_items.isNotEmpty()) {
-            // Each movie is paired with a FlagState placeholder whose list position is recorded
+            // Each movie is paired with an ad row whose list position is recorded
             for ((index, item) in _items.withIndex()) {
                 val isSingleLine = keyId == 32 || keyId == 33 || keyId == 34
                 // For tabs 32, 33 and 34 the placeholder comes after its movie instead of before
@@ -59,10 +59,10 @@ class HomeListRefresher(private val fragment: MainCliassificationFragment) {
                     if (index != 0) {
                         num++
                     }
-                    mList.add(FlagState())
+                    mList.add(MainAdapter.AdBean(index.toString()))
                     mADPositions.add(index * 2 + num + 1)
                 } else {
-                    mList.add(FlagState())
+                    mList.add(MainAdapter.AdBean(index.toString()))
                     // With banner and tabs shown (num = 2), placeholders land at 2, 4, 6 and
                     // movies at 3, 5, 7.
                     mADPositions.add(index * 2 + num)

@@ -60,6 +60,7 @@ class FlavourHomeTest {
         assertTrue(rows[0] is HomeBannerResp)
         assertEquals(listOf(35, 36, 37, 38, 39), (rows[1] as HomeTabResp).list.map { it.id })
         assertEquals(listOf("热播推荐", "高分电影", "最新剧集"), rows.filterIsInstance<HomeMovieBean>().map { it.group_name })
+        assertEquals(page.adapter!!.adPositions, rows.indices.filter { rows[it] is MainAdapter.AdBean })
     }
 
     @Test
