@@ -7,6 +7,7 @@ import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.activity.splash.SplashActivity1
+import com.ralterix.videogallery.ui.fragment.main.waitFor
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -29,14 +30,6 @@ class TeenageModeTest {
 
     private val manager get() = TeenageModeUtil.manager
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 
     /** Lets the app's clock run on (the usage timer ticks each second of it). */
     private fun pass(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)

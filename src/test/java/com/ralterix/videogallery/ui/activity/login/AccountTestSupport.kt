@@ -2,7 +2,6 @@ package com.ralterix.videogallery.ui.activity.login
 
 import android.app.Activity
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.ralterix.videogallery.net.ApiClientHelper
@@ -11,20 +10,8 @@ import com.ralterix.videogallery.net.bean.LoginResp
 import com.ralterix.videogallery.utils.UserInfoManager
 import com.ralterix.videogallery.wxapi.LoginByCodeCoroutine
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-
-/** Runs the main looper until [done] holds; the account calls go over the network. */
-internal fun awaitMain(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-        Thread.sleep(20)
-    }
-}
 
 /** Stores the user the server answered, as the app's login handlers do. */
 private fun store(result: Any?): LoginResp {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.utils.UserInfoManager
+import com.ralterix.videogallery.ui.fragment.main.waitFor
 import com.ralterix.videogallery.utils.appFlavor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,12 +43,12 @@ class PhoneLoginTest {
         latestDialog().click(R.id.must_agree_any)
         assertTrue(activity.findViewById<CheckBox>(R.id.must_check_box).isChecked)
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        awaitMain("the SMS code") { server.server().smsCode(phone) != null }
+        waitFor("the SMS code") { server.server().smsCode(phone) != null }
         assertTrue(activity.findViewById<TextView>(R.id.must_code_tv).text.endsWith("S"))
 
         activity.type(R.id.must_code_et, server.server().smsCode(phone))
         activity.click(R.id.must_login_any)
-        awaitMain("the login") { activity.isFinishing }
+        waitFor("the login") { activity.isFinishing }
         assertEquals(phone, UserInfoManager.getUserInfo()!!.mobile)
     }
 }

@@ -6,6 +6,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.ui.activity.secure.SecureActivity
 import com.ralterix.videogallery.utils.UserInfoManager
+import com.ralterix.videogallery.ui.fragment.main.waitFor
 import com.ralterix.videogallery.utils.appFlavor
 import com.ralterix.videogallery.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
@@ -40,9 +41,9 @@ class WeChatLoginTest {
         val answer = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, answer.component!!.className)
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get()
-        awaitMain("the WeChat user") { UserInfoManager.getUserInfo()!!.is_bind_wechat }
+        waitFor("the WeChat user") { UserInfoManager.getUserInfo()!!.is_bind_wechat }
         assertTrue(UserInfoManager.getUserInfo()!!.login_type != 1)
-        awaitMain("the answer screen closing") { entry.isFinishing }
+        waitFor("the answer screen closing") { entry.isFinishing }
 
         choose.pause().resume()
         assertTrue(choose.get().isFinishing)
@@ -57,7 +58,7 @@ class WeChatLoginTest {
 
         val answer = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
-        awaitMain("the bound WeChat") { UserInfoManager.getUserInfo()!!.is_bind_wechat }
+        waitFor("the bound WeChat") { UserInfoManager.getUserInfo()!!.is_bind_wechat }
         assertEquals(user.id, UserInfoManager.getUserInfo()!!.id)
         secure.pause().resume()
         assertEquals("已绑定", secure.get().findViewById<TextView>(R.id.wechat_status).text.toString())

@@ -8,7 +8,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.net.SuccessResult
 import com.ralterix.videogallery.net.bean.UserInfoResp
-import com.ralterix.videogallery.ui.activity.login.awaitMain
+import com.ralterix.videogallery.ui.fragment.main.waitFor
 import com.ralterix.videogallery.ui.activity.login.click
 import com.ralterix.videogallery.ui.activity.login.latestDialog
 import com.ralterix.videogallery.ui.activity.login.signInByPhone
@@ -43,7 +43,7 @@ class PersonalProfileTest {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.click(R.id.must_personal_any)
         val activity = Robolectric.buildActivity(PersonalActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        awaitMain("the profile") { activity.findViewById<TextView>(R.id.must_name_tv).text.toString() == "用户5555" }
+        waitFor("the profile") { activity.findViewById<TextView>(R.id.must_name_tv).text.toString() == "用户5555" }
         return activity
     }
 
@@ -66,7 +66,7 @@ class PersonalProfileTest {
         assertEquals("未设置", activity.findViewById<TextView>(R.id.must_sex_tv).text.toString())
         activity.click(R.id.must_sex_any)
         pick(1)
-        awaitMain("the saved gender") { activity.findViewById<TextView>(R.id.must_sex_tv).text.toString() == "女" }
+        waitFor("the saved gender") { activity.findViewById<TextView>(R.id.must_sex_tv).text.toString() == "女" }
 
         val saved = runBlocking { LoadUserInfoRequest()() } as SuccessResult
         val info = saved.data as UserInfoResp
@@ -81,7 +81,7 @@ class PersonalProfileTest {
         val activity = open()
         activity.click(R.id.must_area_any)
         pick(1, 2)
-        awaitMain("the saved region") { activity.findViewById<TextView>(R.id.must_area_tv).text.toString() == "上海市 浦东新区" }
+        waitFor("the saved region") { activity.findViewById<TextView>(R.id.must_area_tv).text.toString() == "上海市 浦东新区" }
     }
 
     @Test
@@ -92,7 +92,7 @@ class PersonalProfileTest {
         activity.click(R.id.must_logout_any)
         latestDialog().click(R.id.must_confirm_tv)
 
-        awaitMain("the guest") { UserInfoManager.getUserInfo()!!.login_type == 1 }
+        waitFor("the guest") { UserInfoManager.getUserInfo()!!.login_type == 1 }
         assertTrue(activity.isFinishing)
     }
 }

@@ -10,6 +10,7 @@ import com.ralterix.videogallery.Screenshots
 import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.net.bean.MovieBean
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity
+import com.ralterix.videogallery.ui.fragment.main.waitFor
 import com.ralterix.videogallery.utils.appFlavor
 import com.zhy.view.flowlayout.TagFlowLayout
 import org.junit.Assert.assertEquals
@@ -134,14 +135,4 @@ class SearchTest {
         (0 until flow.childCount).map { ((flow.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 }

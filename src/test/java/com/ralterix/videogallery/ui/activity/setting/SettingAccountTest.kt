@@ -7,7 +7,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.ui.activity.login.BindPhoneActivity
 import com.ralterix.videogallery.ui.activity.login.ChooseLoginActivity
-import com.ralterix.videogallery.ui.activity.login.awaitMain
+import com.ralterix.videogallery.ui.fragment.main.waitFor
 import com.ralterix.videogallery.ui.activity.login.click
 import com.ralterix.videogallery.ui.activity.login.latestDialog
 import com.ralterix.videogallery.ui.activity.login.signInAsGuest
@@ -50,9 +50,9 @@ class SettingAccountTest {
         activity.click(R.id.must_logout_any)
         latestDialog().click(R.id.must_confirm_tv)
 
-        awaitMain("the guest") { UserInfoManager.getUserInfo()!!.login_type == 1 }
+        waitFor("the guest") { UserInfoManager.getUserInfo()!!.login_type == 1 }
         assertNotEquals(user.token, UserInfoManager.userToken)
-        awaitMain("the screen following it") { activity.findViewById<View>(R.id.must_logout_any).visibility == View.GONE }
+        waitFor("the screen following it") { activity.findViewById<View>(R.id.must_logout_any).visibility == View.GONE }
     }
 
     @Test
@@ -62,7 +62,7 @@ class SettingAccountTest {
         activity.click(R.id.must_cancel_account_any)
         latestDialog().click(R.id.must_confirm_tv)
 
-        awaitMain("the guest") { UserInfoManager.getUserInfo()!!.login_type == 1 }
+        waitFor("the guest") { UserInfoManager.getUserInfo()!!.login_type == 1 }
         assertNotEquals(user.token, UserInfoManager.userToken)
         assertNotEquals(user.id, signInByPhone(server.server(), "13900002222").id)
     }
@@ -91,12 +91,12 @@ class SettingAccountTest {
         val phone = "13700003333"
         bind.type(R.id.must_phone_et, phone)
         bind.click(R.id.must_code_tv)
-        awaitMain("the SMS code") { server.server().smsCode(phone) != null }
+        waitFor("the SMS code") { server.server().smsCode(phone) != null }
         bind.type(R.id.must_code_et, server.server().smsCode(phone))
         bind.findViewById<CheckBox>(R.id.must_logintrace_cb).isChecked = true
         bind.click(R.id.must_login_any)
 
-        awaitMain("the bound phone") { UserInfoManager.getUserInfo()!!.mobile == phone }
+        waitFor("the bound phone") { UserInfoManager.getUserInfo()!!.mobile == phone }
         assertEquals(user.id, UserInfoManager.getUserInfo()!!.id)
         Robolectric.buildActivity(SecureActivity::class.java).setup().get().let {
             assertEquals("已绑定", it.findViewById<TextView>(R.id.phone_status).text.toString())
@@ -126,10 +126,10 @@ class SettingAccountTest {
         assertNotEquals("", size.text.toString())
 
         activity.click(R.id.must_clean_any)
-        awaitMain("the toast") { ShadowToast.getTextOfLatestToast() == "清除完成" }
+        waitFor("the toast") { ShadowToast.getTextOfLatestToast() == "清除完成" }
         assertEquals("", size.text.toString())
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         activity.click(R.id.must_clean_any)
-        awaitMain("the second toast") { ShadowToast.getTextOfLatestToast() == "无需清除" }
+        waitFor("the second toast") { ShadowToast.getTextOfLatestToast() == "无需清除" }
     }
 }

@@ -12,6 +12,7 @@ import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.activity.login.signInAsGuest
 import com.ralterix.videogallery.ui.adapter.ToggleState
 import com.ralterix.videogallery.ui.fragment.main.findPage
+import com.ralterix.videogallery.ui.fragment.main.openMain
 import com.ralterix.videogallery.ui.fragment.main.waitFor
 import com.ralterix.videogallery.utils.appFlavor
 import org.junit.After
@@ -20,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -36,12 +36,7 @@ class ChooseChannelTabTest {
         appFlavor = ""
     }
 
-    private fun openTab(flavour: String): MainActivity {
-        appFlavor = flavour
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.selectTab(2)
-        return activity
-    }
+    private fun openTab(flavour: String): MainActivity = openMain(flavour).apply { selectTab(2) }
 
     private fun TabLayout.selectTag(tag: Int) = (0 until tabCount).map { getTabAt(it)!! }.first { it.tag == tag }.select()
 

@@ -5,7 +5,6 @@ import com.ralterix.videogallery.net.bean.HomeBannerResp
 import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
 import com.ralterix.videogallery.net.bean.HomeMovieBean
 import com.ralterix.videogallery.net.bean.HomeTabResp
-import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.ui.adapter.LatestMainChildAdapter
 import com.ralterix.videogallery.ui.adapter.MainAdapter
 import com.ralterix.videogallery.ui.fragment.HomeFragment
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Each flavour's first home page, from the main screen with that flavour set. */
@@ -28,11 +26,6 @@ class FlavourHomeTest {
     @After
     fun plainBuild() {
         appFlavor = ""
-    }
-
-    private fun openMain(flavour: String): MainActivity {
-        appFlavor = flavour
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     @Test

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -30,12 +29,7 @@ class RankingRatingTabTest {
         appFlavor = ""
     }
 
-    private fun openTab(flavour: String): MainActivity {
-        appFlavor = flavour
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.selectTab(3)
-        return activity
-    }
+    private fun openTab(flavour: String): MainActivity = openMain(flavour).apply { selectTab(3) }
 
     /** The ranking category page of [cateId] and [cateType], once the pager has made it. */
     private fun RankingFragment.page(cateId: String, cateType: String): RankingListFragment {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.ui.activity.MainActivity
-import com.ralterix.videogallery.ui.activity.login.awaitMain
+import com.ralterix.videogallery.ui.fragment.main.waitFor
 import com.ralterix.videogallery.ui.activity.login.click
 import com.ralterix.videogallery.ui.activity.login.latestDialog
 import com.ralterix.videogallery.ui.activity.login.signInAsGuest
@@ -45,7 +45,7 @@ class MyLoginTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.selectTab(3)
         lateinit var my: MyFragment
-        awaitMain("the My tab") {
+        waitFor("the My tab") {
             main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().firstOrNull { it.view != null }
                 ?.also { my = it } != null
         }
@@ -61,12 +61,12 @@ class MyLoginTest {
         val dialog = latestDialog()
         dialog.type(R.id.must_phone_et, phone)
         dialog.click(R.id.must_code_tv)
-        awaitMain("the SMS code") { server.server().smsCode(phone) != null }
+        waitFor("the SMS code") { server.server().smsCode(phone) != null }
         dialog.type(R.id.must_code_et, server.server().smsCode(phone))
         dialog.findViewById<android.widget.CheckBox>(R.id.must_check_box).isChecked = true
         dialog.click(R.id.must_login_any)
 
-        awaitMain("the header") { my.binding.tvMyName.text.toString() == "用户5678" }
+        waitFor("the header") { my.binding.tvMyName.text.toString() == "用户5678" }
         val user = UserInfoManager.getUserInfo()!!
         assertEquals(phone, user.mobile)
         assertTrue(user.login_type != 1)
@@ -80,13 +80,13 @@ class MyLoginTest {
         val dialog = latestDialog()
         dialog.type(R.id.must_phone_et, phone)
         dialog.click(R.id.must_code_tv)
-        awaitMain("the SMS code") { server.server().smsCode(phone) != null }
+        waitFor("the SMS code") { server.server().smsCode(phone) != null }
         val wrong = if (server.server().smsCode(phone) == "1111") "2222" else "1111"
         dialog.type(R.id.must_code_et, wrong)
         dialog.findViewById<android.widget.CheckBox>(R.id.must_check_box).isChecked = true
         dialog.click(R.id.must_login_any)
 
-        awaitMain("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertEquals(1, UserInfoManager.getUserInfo()!!.login_type)
     }
 
@@ -114,7 +114,7 @@ class MyLoginTest {
         val codeTv = dialog.findViewById<TextView>(R.id.must_code_tv)
         dialog.type(R.id.must_phone_et, phone)
         dialog.click(R.id.must_code_tv)
-        awaitMain("the SMS code") { server.server().smsCode(phone) != null }
+        waitFor("the SMS code") { server.server().smsCode(phone) != null }
         val first = server.server().smsCode(phone)
         assertTrue(codeTv.text.toString().endsWith("S"))
 
