@@ -297,6 +297,10 @@ public final class StubServer {
                 }
                 deviceReports.add(new LinkedHashMap<>(p));
                 return null;
+            case "/api/device/compliance":
+                // The startover library's answer: the privacy dialog comes first unless the start says -Dcompliance=off; the black list is the ad one.
+                return Map.of("isCompliant", "off".equals(System.getProperty("compliance")) ? "0" : "1",
+                        "isBlack", adBlocked ? "1" : "0", "blackType", adBlocked ? "ad" : "");
             // account
             case "/api/user/guestLogin":
                 return loginResp(guestLogin(token), base);

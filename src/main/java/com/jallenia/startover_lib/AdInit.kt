@@ -5,6 +5,10 @@ import android.app.Application
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.startover_lib.listener.AdInitListener
+import com.ralterix.videogallery.net.ApiClientHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import unnamed.AdHelper
 import unnamed.AdInitTask
 
@@ -16,14 +20,23 @@ object AdInit {
     private val helper by lazy { AdHelper() }
     private var listener: AdInitListener? = null
 
-    /** Decides between starting the SDKs and the privacy dialog; the listener hears the outcome. */
+    /**
+     * Asks the server whether this device must see the privacy dialog first ("isCompliant") and for its
+     * black-list fields ("isBlack", "blackType"), then decides between starting the SDKs and the privacy
+     * dialog; the listener hears the outcome. Unanswered, the last stored answer holds.
+     */
     fun initAdForSplash(application: Application, listener: AdInitListener) {
         this.listener = listener
         // The user's number, assigned once per installation and shown in the privacy dialogs.
         if (getBusinessId().isEmpty()) {
             MMKVUtil.save("businessId", (100000..999999).random().toString())
         }
-        helper.mainHandler.post(AdInitTask(helper, application, accessPem(application), listener, -1))
+        GlobalScope.launch(Dispatchers.Main) {
+            runCatching { ApiClientHelper.getService().getCompliance().data }.getOrNull()?.let { answer ->
+                listOf("isCompliant", "isBlack", "blackType").forEach { key -> answer[key]?.let { MMKVUtil.save(key, it) } }
+            }
+            helper.mainHandler.post(AdInitTask(helper, application, accessPem(application), listener, -1))
+        }
     }
 
     /** The user agreed on the splash: remember it and start the SDKs. */

@@ -101,6 +101,11 @@ public class LaunchApp {
                     if (plain.isShowing() && captured.add(plain)) {
                         run(500);
                         Screenshots.capture(activity, plain, activity.getClass().getSimpleName() + "-Dialog" + captured.size());
+                        View agree = plain.findViewById(R.id.must_agree_any);
+                        if (agree != null) {
+                            System.out.println("Agreeing in " + activity.getClass().getSimpleName() + "-Dialog" + captured.size());
+                            agree.performClick();
+                        }
                     }
                 }
             }

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.jallenia.ad.util.MMKVUtil;
 import com.ralterix.videogallery.ui.activity.MainActivity;
 import com.ralterix.videogallery.ui.activity.splash.SplashActivity;
+import com.ralterix.videogallery.ui.activity.splash.SplashActivity1;
 import com.ralterix.videogallery.utils.UserInfoManager;
 
 import java.time.Duration;
@@ -26,9 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start job: launcher splash → ad switch → agreement dialog → guest login → main screen. */
+/**
+ * The start job: launcher splash → ad switch → agreement dialog → guest login → main screen; and from
+ * the startover splash: the server's answer → privacy dialog → SDKs → guest login → main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     @Rule
@@ -84,6 +89,34 @@ public class StartJobTest {
 
         assertTrue(splash.isFinishing());
         assertFalse((Boolean) MMKVUtil.INSTANCE.get("is_accept_agreement", false));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** The startover splash on a first start, once it shows its privacy dialog. */
+    private static SplashActivity1 startoverWithPrivacyDialog() throws InterruptedException {
+        SplashActivity1 splash = Robolectric.buildActivity(SplashActivity1.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return splash;
+    }
+
+    @Test
+    public void theStartoverSplashAsksConsentFirstThenLogsInAndOpensMain() throws Exception {
+        SplashActivity1 splash = startoverWithPrivacyDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.must_agree_any).performClick();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue((Boolean) MMKVUtil.INSTANCE.get("isAgreePolicy", false));
+        assertFalse(UserInfoManager.INSTANCE.getUserToken().isEmpty());
+    }
+
+    @Test
+    public void disagreeingClosesTheStartoverSplash() throws Exception {
+        SplashActivity1 splash = startoverWithPrivacyDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.must_disagree_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 

@@ -67,6 +67,10 @@ interface VideoApi {
     @POST("api/user/guestLogin")
     suspend fun fetchConfig(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<LoginResp>
 
+    /** The startover library's answer for this device (AdInit): isCompliant, isBlack and blackType. */
+    @GET("api/device/compliance")
+    suspend fun getCompliance(): BaseResponse<Map<String, String>>
+
     @FormUrlEncoded
     @POST("api/device/report")
     suspend fun reportOaid(

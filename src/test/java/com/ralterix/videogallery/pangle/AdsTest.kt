@@ -11,6 +11,7 @@ import com.ralterix.videogallery.ui.activity.detail.launchDetail
 import com.ralterix.videogallery.ui.activity.splash.HotSplashActivity
 import com.ralterix.videogallery.ui.activity.splash.SplashActivity
 import com.ralterix.videogallery.ui.fragment.main.waitFor
+import com.ralterix.videogallery.utils.UserInfoManager
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +49,10 @@ class AdsTest {
         container.adClose()!!.performClick()
         waitFor("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        // The start-up login follows and closes the splash without a second main screen.
+        waitFor("the guest login") { splash.isFinishing }
+        assertTrue(UserInfoManager.userToken.isNotEmpty())
+        assertNull(shadowOf(splash).peekNextStartedActivity())
     }
 
     @Test

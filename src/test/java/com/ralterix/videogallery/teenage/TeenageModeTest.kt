@@ -91,6 +91,7 @@ class TeenageModeTest {
     @Test
     fun withTheModeOnTheStartOpensTheFilmListAndLeavingTheModeOpensTheMainScreen() {
         modeOnAt(12, 0, 0)
+        MMKVUtil.save("isAgreePolicy", true)
         val splash = Robolectric.buildActivity(SplashActivity1::class.java).setup().get()
         val end = System.currentTimeMillis() + 15_000
         while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {

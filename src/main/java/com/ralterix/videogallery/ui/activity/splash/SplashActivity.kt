@@ -155,7 +155,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     /**
      * From main this only finishes to uncover the existing screen; otherwise it calls
-     * startActivity on the MainActivity class name.
+     * startActivity on the MainActivity class name, then runs the start-up login, whose end
+     * (AgreementAction 1) closes the splash without a second main screen.
      */
     fun navigateToMain() {
         runOnUiThread {
@@ -165,6 +166,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             } else {
                 "com.ralterix.videogallery.ui.activity.MainActivity".startActivity(this)
                 isMainOpened = true
+                proceedToApp()
             }
 
         }

@@ -90,11 +90,8 @@ class SplashActivity1 : BaseActivity<SplashViewModel, ActivitySplashBinding>(), 
 
 
     override fun showYinSi() {
-        // Only agreeing continues to startover; disagreeing does nothing here.
-        DialogHelper.showPrivacyDialog(this, strict = true, onAgree = {
-            startover()
-        }, onDisAgree = {
-        })
+        // Agreeing is remembered and starts the SDKs, which then start over; disagreeing closes the splash.
+        DialogHelper.showPrivacyDialog(this, strict = true, onAgree = SplashInitAction(this, 0), onDisAgree = SplashInitAction(this, 1))
     }
 
     /** SplashTaskRunnable's ad step: the startover flow has no splash ad of its own, so it starts over. */
@@ -102,9 +99,13 @@ class SplashActivity1 : BaseActivity<SplashViewModel, ActivitySplashBinding>(), 
         startover()
     }
 
-    /** The next screen on the UI thread: main, or the teenage film list while teenage mode is on (SplashTaskRunnable 2). */
+    /**
+     * The start-up login, then the next screen on the UI thread: main, or the teenage film list while
+     * teenage mode is on (SplashTaskRunnable 2); a failed login shows the busy message.
+     */
     private fun goToMain() {
-        SplashInitAction(this, 2)()
+        val failure = SplashInitAction(this, 3)
+        viewModel.launchCoroutine(FetchRequestCoroutine(), SplashLoginHandler(SplashInitAction(this, 2), failure), InvokeBlockCoroutine(failure))
     }
 
     /**
