@@ -609,8 +609,9 @@ public final class StubServer {
         return ids;
     }
 
-    /** Movies passing every given filter, sorted by sortType/sortBy (score, descending, if none). */
+    /** Movies passing every given filter, sorted by sortType/sortBy (score, descending, if none); with a groupId, that home group's. */
     private List<JsonObject> query(Map<String, String> p) throws Refused {
+        if (p.containsKey("groupId")) return query(groupQuery(groupById(p.get("groupId"))));
         int videoTypeId = videoType(p.get("videoTypeId"));
         int typeId = filter(p.get("typeId"));
         int areaId = filter(p.get("areaId"));
@@ -835,8 +836,8 @@ public final class StubServer {
         return list;
     }
 
-    /** A home group: its stored query run over the catalogue. */
-    private Map<String, Object> group(JsonObject g, String token, String base) throws Refused {
+    /** A home group's stored query: its filters and order. */
+    private static Map<String, String> groupQuery(JsonObject g) {
         Map<String, String> q = new HashMap<>();
         if (g.get("video_type_id").getAsInt() > 0) q.put("videoTypeId", g.get("video_type_id").getAsString());
         q.put("typeId", g.get("type_id").getAsString());
@@ -844,6 +845,20 @@ public final class StubServer {
         if (g.get("year_id").getAsInt() > 0) q.put("yearId", g.get("year_id").getAsString());
         q.put("sortType", g.get("sort_field").getAsString());
         q.put("sortBy", g.get("sort_by").getAsString());
+        return q;
+    }
+
+    private JsonObject groupById(String groupId) throws Refused {
+        int id = movieId(groupId);
+        for (JsonElement e : catalogue.getAsJsonArray("groups")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new Refused(404, "分组不存在");
+    }
+
+    /** A home group: its stored query run over the catalogue. */
+    private Map<String, Object> group(JsonObject g, String token, String base) throws Refused {
+        Map<String, String> q = groupQuery(g);
         Map<String, Object> o = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : g.entrySet()) {
             o.put(e.getKey(), e.getValue());

@@ -10,15 +10,19 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ralterix.videogallery.utils.PackageExtensionsKt;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -43,7 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
  * -Dlauncher=SplashActivity1 taps the app's other launcher icon (the startover splash).
  * -Dflavor=bt|happy|national|latest|people runs it as that flavour (default: the app_flavor setting).
  * -Dlaunch.settleMs (default 4000) is how long each screen runs. -Dlaunch.taps=a,b:2,... taps views by id
- * name once the screens settle (b:2:0 = the first child of b's third child), each tap written as &lt;screen&gt;-&lt;tap&gt;.png.
+ * name once the screens settle (b:2:0 = the first child of b's third child), each tap written as &lt;screen&gt;-&lt;tap&gt;.png;
+ * a pull-to-refresh layout's list is scrolled to its end and pulled up (it loads more).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,7 +145,7 @@ public class LaunchApp {
      * Taps the shown view with id name {@code name} (e.g. {@code must_search_any}) as a user would;
      * {@code name:n:m} taps the m-th child of its n-th child (a bottom tab of {@code must_tab_ll}, a row of a list).
      */
-    private static void tap(Activity activity, String step) {
+    private static void tap(Activity activity, String step) throws InterruptedException {
         String[] parts = step.split(":");
         int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
         View view = id == 0 ? null : shown(activity.getWindow().getDecorView(), id);
@@ -148,7 +153,31 @@ public class LaunchApp {
         for (int k = 1; k < parts.length; k++) {
             view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[k]));
         }
-        view.performClick();
+        if (view instanceof RefreshLayout) {
+            pullUp((ViewGroup) view);
+        } else {
+            view.performClick();
+        }
+    }
+
+    /** Scrolls the layout's list to its end and drags it up, as a user pulls it to load more. */
+    private static void pullUp(ViewGroup layout) throws InterruptedException {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof RecyclerView) {
+                RecyclerView list = (RecyclerView) layout.getChildAt(i);
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+        }
+        run(200);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float h = layout.getHeight();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, h * 0.7f, 0));
+        for (int i = 1; i <= 20; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, h * (0.7f - 0.02f * i), 0));
+            run(30);
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 630, MotionEvent.ACTION_UP, x, h * 0.3f, 0));
     }
 
     private static View shown(View view, int id) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jallenia.startover_lib.redpacket.clickDelay
 import com.ralterix.videogallery.R
+import com.ralterix.videogallery.bean.NewClassificationBean
 import com.ralterix.videogallery.net.bean.HomeBannerBean
 import com.ralterix.videogallery.net.bean.HomeBannerResp
 import com.ralterix.videogallery.net.bean.HomeMovieBean
@@ -155,7 +156,8 @@ class MainAdapter(val activity: FragmentActivity) :
                         ListActivity.getLaunchIntent(
                             activity,
                             bean.key.toInt(),
-                            bean.name
+                            bean.name,
+                            NewClassificationBean(bean.key.toInt())
                         )
                     )
                     if (cachedAdPosition != null) {
@@ -181,7 +183,8 @@ class MainAdapter(val activity: FragmentActivity) :
                             ListActivity.getLaunchIntent(
                                 activity,
                                 bean.id,
-                                bean.name
+                                bean.name,
+                                NewClassificationBean(-1, movieTypeId = bean.id)
                             )
                         )
                         if (cachedAdPosition != null) {

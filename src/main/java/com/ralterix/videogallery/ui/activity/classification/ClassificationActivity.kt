@@ -124,12 +124,13 @@ class ClassificationActivity :
         // videoTypeId keeps its default of 1 when the bean is null.
         classificationBean?.let { bean ->
             videoTypeId = bean.videoTypeId
-            dataBinding.titleText.text = TypeAndTabHelper.getVideoTypeById(bean.videoTypeId)
+            dataBinding.titleText.text = intent.getStringExtra("name") ?: TypeAndTabHelper.getVideoTypeById(bean.videoTypeId)
         }
 
         postLogMessage(null)
-        // Action 2 hides loading and fetches the tabs. Action 5 offers a retry dialog.
-        TypeAndTabHelper.initAllMovieTypeByVideoType(
+        // Action 2 hides loading and fetches the tabs. Action 5 offers a retry dialog. A home
+        // group's list has no filter rows: it loads its films once the grid is set up.
+        if (classificationBean?.groupId == -1) TypeAndTabHelper.initAllMovieTypeByVideoType(
             videoTypeId,
             ClassificationAction(this, 2),
             ClassificationAction(this, 5)
@@ -160,6 +161,10 @@ class ClassificationActivity :
         }
 
         dataBinding.emptyView.setEmptyText("暂无您需要的内容！")
+        if (classificationBean?.groupId != -1) {
+            listOf(dataBinding.typeTabLayout, dataBinding.areaTabLayout, dataBinding.yearTabLayout).forEach { it.visibility = View.GONE }
+            loadMovies()
+        }
     }
 
     /**
@@ -250,7 +255,8 @@ class ClassificationActivity :
                         yearId = tabText,
                         title = null,
                         sortType = "id",
-                        sortBy = "desc"
+                        sortBy = "desc",
+                        groupId = classificationBean?.groupId?.takeIf { it != -1 }?.toString()
                     )::load
                 )
             },

@@ -3,7 +3,8 @@ package com.ralterix.videogallery.ui.activity.classification
 import com.ralterix.videogallery.net.ApiClientHelper
 
 /**
- * All values are sent as strings; the nullable filters are omitted from the query when null.
+ * All values are sent as strings; the nullable filters are omitted from the query when null. A
+ * groupId asks for that home group's films.
  */
 class MovieListRequest(
     val page: String,
@@ -14,7 +15,8 @@ class MovieListRequest(
     val yearId: String?,
     val title: String?,
     val sortType: String,
-    val sortBy: String
+    val sortBy: String,
+    val groupId: String? = null
 ) {
 
     /**
@@ -39,6 +41,9 @@ class MovieListRequest(
             }
             title?.let {
                 put("title", it)
+            }
+            groupId?.let {
+                put("groupId", it)
             }
             // sortType and sortBy are always sent, unlike the optional filters.
             put("sortType", sortType)

@@ -1,6 +1,7 @@
 package com.ralterix.videogallery.ui.activity.history
 
 import android.app.Activity
+import com.ralterix.videogallery.bean.NewClassificationBean
 import com.ralterix.videogallery.net.bean.HomeTabBean
 import com.ralterix.videogallery.ui.activity.ListActivity
 import com.ralterix.videogallery.ui.activity.search.SearchActivity
@@ -25,7 +26,7 @@ class ActivityLauncher(val screen: Int = 0, val flags: Int = 0) {
         /** A category tab's list: the category list screen of the tab's video type (its key). */
         @JvmStatic
         fun launchNationalFilmList(activity: Activity, tab: HomeTabBean) {
-            activity.startActivity(ListActivity.getLaunchIntent(activity, tab.key.toInt(), tab.name))
+            activity.startActivity(ListActivity.getLaunchIntent(activity, tab.key.toInt(), tab.name, NewClassificationBean(tab.key.toInt())))
         }
 
         /** The category list screen of the tapped category (position in list). */

@@ -127,10 +127,9 @@ class ChannelFragment(
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.resetNoMoreData()
                 }
-                isRefreshing = false
-                // setList replaces the whole list with the returned page rather than appending to
-                // it.
+                // A load-more page is appended after the list, a first page replaces it.
                 ChannelLambda(this, 0)(MovieResp(ArrayList(it)))
+                isRefreshing = false
             } else {
                 // An empty result on the first page shows the empty view. On later pages it only
                 // ends the load-more animation, and page keeps its incremented value.
@@ -304,6 +303,9 @@ class ChannelFragment(
             // selection starts with the panel closed.
             binding.dropdownContainer.isVisible = false
 
+            // A new filter starts again at page 1, as onRefresh and the tab listener do.
+            page = 1
+            isRefreshing = false
             onSelected(item)
         }
 

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Grid of movies filtered by category, area, year and tab, with pull-to-refresh and load-more. A
- * request is skipped when its page and ids match the last one sent.
+ * request is skipped when its page, ids and sort field match the last one sent.
  */
 class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), OnRefreshListener,
     OnLoadMoreListener {
@@ -44,6 +44,7 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
     var lastAreaId = -1
     var lastYearId = -1
     var lastTabId = -1
+    var lastSortField = ""
     /**
      * While true, loadMovies only stops the refresh and load-more animations and returns without
      * sending anything.
@@ -109,7 +110,7 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
         val currentList = adapter?.movies
         // An empty or null list always refetches, even when every parameter is unchanged.
         if (!currentList.isNullOrEmpty() && lastPage == page && lastCategoryId == categoryId &&
-            lastAreaId == areaId && lastYearId == yearId && lastTabId == tabId
+            lastAreaId == areaId && lastYearId == yearId && lastTabId == tabId && lastSortField == sortField
         ) {
             // 数据已加载且参数未变更，直接结束刷新
             mDataBinding.refreshLayout.finishRefresh()
@@ -123,6 +124,7 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
         lastAreaId = areaId
         lastYearId = yearId
         lastTabId = tabId
+        lastSortField = sortField
 
         showAlert(null)
         isRequesting = true

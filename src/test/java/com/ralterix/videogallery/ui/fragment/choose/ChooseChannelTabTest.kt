@@ -38,7 +38,7 @@ class ChooseChannelTabTest {
 
     private fun openTab(flavour: String): MainActivity = openMain(flavour).apply { selectTab(2) }
 
-    private fun TabLayout.selectTag(tag: Int) = (0 until tabCount).map { getTabAt(it)!! }.first { it.tag == tag }.select()
+    private fun TabLayout.selectTag(tag: Any) = (0 until tabCount).map { getTabAt(it)!! }.first { it.tag == tag }.select()
 
     private fun List<MovieBean>.allOf(genre: Int, area: Int) =
         all { m -> m.type_list!!.any { it.id == genre } && m.area_list!![0].id == area }
@@ -59,6 +59,15 @@ class ChooseChannelTabTest {
         waitFor("no mainland action film") { choose.loaded(0) }
         assertEquals(View.VISIBLE, choose.binding.emptyView.visibility)
         assertEquals("暂无推荐内容！", choose.binding.emptyView.text.toString())
+    }
+
+    @Test
+    fun sortTabReloadsPageOneInThatOrder() {
+        val choose = waitForPage<ChooseFragment>(openTab(""))
+        waitFor("page 1") { choose.binding.videoTypeTabs.tabCount == 5 && choose.loaded(30) }
+        choose.binding.sortTypeTabs.selectTag("score")
+        waitFor("page 1 by score") { choose.loaded(30) && choose.adapter!!.movies == choose.adapter!!.movies.sortedByDescending { it.score } }
+        assertEquals(1, choose.page)
     }
 
     @Test
@@ -92,6 +101,20 @@ class ChooseChannelTabTest {
         assertTrue(first.is_collect)
         cell(channel.binding.movieList, 0).performClick()
         assertEquals(DetailActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun channelLoadMoreAppendsAndAFilterAfterItLoadsItsFirstPage() {
+        val channel = waitForPage<ChannelFragment>(openTab("latest"))
+        waitFor("the channels and page 1") { channel.binding.channelTabs.tabCount == 5 && channel.adapter.sourceList.size == 30 }
+        val first = channel.adapter.sourceList[0]
+        channel.onLoadMore(channel.binding.smartRefreshLayout)
+        waitFor("page 2 appended") { channel.adapter.sourceList.size == 40 }
+        assertEquals(first, channel.adapter.sourceList[0])
+
+        pick(channel, channel.binding.typeTab, "喜剧")
+        waitFor("the comedies' first page") { channel.adapter.sourceList.size == 12 }
+        assertTrue(channel.adapter.sourceList.all { m -> m.type_list!!.any { it.id == 102 } })
     }
 
     /** Opens a drop-down and taps its entry [label]. */

@@ -1,10 +1,16 @@
 package com.ralterix.videogallery.ui.fragment.main
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.net.bean.HomeBannerResp
 import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
 import com.ralterix.videogallery.net.bean.HomeMovieBean
 import com.ralterix.videogallery.net.bean.HomeTabResp
+import com.ralterix.videogallery.net.bean.MovieTypeBean
+import com.ralterix.videogallery.ui.activity.classification.ClassificationActivity
 import com.ralterix.videogallery.ui.adapter.LatestMainChildAdapter
 import com.ralterix.videogallery.ui.adapter.MainAdapter
 import com.ralterix.videogallery.ui.fragment.HomeFragment
@@ -15,7 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Each flavour's first home page, from the main screen with that flavour set. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +62,30 @@ class FlavourHomeTest {
         assertEquals(listOf(35, 36, 37, 38, 39), (rows[1] as HomeTabResp).list.map { it.id })
         assertEquals(listOf("热播推荐", "高分电影", "最新剧集"), rows.filterIsInstance<HomeMovieBean>().map { it.group_name })
         assertEquals(page.adapter!!.adPositions, rows.indices.filter { rows[it] is MainAdapter.AdBean })
+    }
+
+    @Test
+    fun nationalGenreChipListsThatGenre() {
+        val activity = openMain("national")
+        val home = activity.findPage<MainFragment>()!!
+        waitFor("the home tabs") { home.binding.mustMainTab.tabCount == 6 }
+        home.binding.mustMainTab.getTabAt(1)!!.select()
+        val page = home.childFragmentManager.fragments.filterIsInstance<MainCliassificationFragment>()
+            .first { it.tabBean!!.id == 27 }
+        waitFor("the film tab's genre chips") { page.adapter?.items?.any { it is MovieTypeBean } == true }
+        val rows = page.binding.mustRecyclerView
+        val position = page.adapter!!.items.indexOfFirst { it is MovieTypeBean }
+        rows.scrollToPosition(position)
+        waitFor("the chips' row") { rows.findViewHolderForAdapterPosition(position) != null }
+        val chips = rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RecyclerView>(R.id.classificationList)
+        val comedy = { (0 until chips.childCount).map { chips.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == "喜剧" } }
+        waitFor("the chip 喜剧") { comedy() != null }
+        comedy()!!.performClick()
+
+        val list = Robolectric.buildActivity(ClassificationActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor("the comedies") { !list.loading && list.adapter!!.movies.size == 20 }
+        assertEquals("喜剧", list.dataBinding.titleText.text.toString())
+        assertTrue(list.adapter!!.movies.all { m -> m.type_list!!.any { it.id == 102 } })
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.net.bean.HotMovieBean
 import com.ralterix.videogallery.ui.activity.MainActivity
+import com.ralterix.videogallery.ui.activity.classification.ClassificationActivity
 import com.ralterix.videogallery.ui.adapter.MovieAdAdapter
 import com.ralterix.videogallery.utils.appFlavor
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -51,6 +53,24 @@ class HomeTabTest {
             .first { it.arguments?.getInt("videoTypeId") == 1 }
         waitFor("the film grid") { (films.binding.recyclerView.adapter?.itemCount ?: 0) == 30 }
         assertEquals(View.VISIBLE, films.binding.recyclerView.visibility)
+    }
+
+    @Test
+    fun moreOfAGroupListsItsFilmsInItsOrderPaged() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val selected = activity.findPage<SelectedFragment>()!!
+        waitFor("the recommended groups") { (selected.adapter?.itemCount ?: 0) > 0 }
+        val rows = selected.dataBinding.recyclerView
+        rows.scrollToPosition(2)
+        waitFor("the second group's row") { rows.findViewHolderForAdapterPosition(2) != null }
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.moreView).performClick()
+
+        val list = Robolectric.buildActivity(ClassificationActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor("the group's page 1") { !list.loading && list.adapter!!.movies.size == 30 }
+        assertEquals("高分电影", list.dataBinding.titleText.text.toString())
+        assertEquals((selected.adapter!!.items[2] as HotMovieBean).list.map { it.id }, list.adapter!!.movies.take(6).map { it.id })
+        list.onLoadMore(list.dataBinding.refreshLayout)
+        waitFor("page 2 appended") { !list.loading && list.adapter!!.movies.size == 40 }
     }
 
     @Test
