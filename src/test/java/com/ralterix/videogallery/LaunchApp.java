@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -35,11 +38,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
+
 /**
  * The start command: {@code mvn -B test -Dtest=LaunchApp [-Dads=on]}. Starts the replacement server
  * (ad switch from -Dads, default off), launches the manifest's launcher activity, lets it run, and
  * follows it screen by screen, writing target/screenshots/&lt;screen&gt;.png for each activity and
  * each dialog it shows. A dialog with an agree button is agreed to, as a user would.
+ * -Dblacklist=on makes the server answer the ad black-list check (fetchAdStatus) with true.
  * -Dlauncher=SplashActivity1 taps the app's other launcher icon (the startover splash).
  * -Dflavor=bt|happy|national|latest|people runs it as that flavour (default: the app_flavor setting).
  * -Dlaunch.settleMs (default 4000) is how long each screen runs. -Dlaunch.taps=a,b:2,... taps views by id
@@ -68,6 +74,7 @@ public class LaunchApp {
                 }
             }
         }
+        StubServer.setAdBlocked("on".equals(System.getProperty("blacklist", "off")));
         String flavor = System.getProperty("flavor");
         if (flavor != null) {
             PackageExtensionsKt.setAppFlavor(flavor);
@@ -81,7 +88,8 @@ public class LaunchApp {
             }
         }
         for (int screen = 0; intent != null && screen < MAX_SCREENS; screen++) {
-            System.out.println("Launching " + intent.getComponent().flattenToShortString());
+            System.out.println("Launching " + intent.getComponent().flattenToShortString()
+                    + (intent.hasExtra("url") ? " " + intent.getStringExtra("url") : ""));
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             long end = System.currentTimeMillis() + settleMs;
@@ -138,13 +146,19 @@ public class LaunchApp {
 
     /**
      * Taps the shown view with id name {@code name} (e.g. {@code must_search_any}) as a user would;
-     * {@code name:n:m} taps the m-th child of its n-th child (a bottom tab of {@code must_tab_ll}, a row of a list).
+     * {@code name:n:m} taps the m-th child of its n-th child (a bottom tab of {@code must_tab_ll}, a row of a list);
+     * on a text with links {@code name:n} taps its n-th link.
      */
     private static void tap(Activity activity, String step) {
         String[] parts = step.split(":");
         int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
         View view = id == 0 ? null : shown(activity.getWindow().getDecorView(), id);
         assertNotNull("no view " + parts[0] + " on " + activity.getClass().getSimpleName(), view);
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned && parts.length > 1) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            text.getSpans(0, text.length(), ClickableSpan.class)[Integer.parseInt(parts[1])].onClick(view);
+            return;
+        }
         for (int k = 1; k < parts.length; k++) {
             view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[k]));
         }

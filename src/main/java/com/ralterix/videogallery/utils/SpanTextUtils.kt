@@ -10,13 +10,12 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import com.ralterix.videogallery.ui.activity.Constant
 
 object SpanTextUtils {
 
     /** Screen that shows a web page from its "url" extra. */
     private const val WEB_VIEW_ACTIVITY = "com.ralterix.videogallery.ui.activity.WebViewActivity"
-    private const val AGREEMENT_URL = "https://www.app-docs.example/server.html?id=YOUR_POLICY_ID"
-    private const val PRIVACY_URL = "https://www.app-docs.example/policy.html?id=YOUR_POLICY_ID"
 
     /**
      * Shows [disPrivacyTxt] in [textView] with the first [firstString] (user agreement) and the first
@@ -30,11 +29,9 @@ object SpanTextUtils {
         firstString: String,
         secondString: String
     ) {
-        val context = textView.context
-        val channel = ChannelUtils.getChannel(context)
         val spannable = SpannableString(disPrivacyTxt)
-        setLinkSpan(spannable, disPrivacyTxt.indexOf(firstString), firstString, privacyColor, AGREEMENT_URL + channel)
-        setLinkSpan(spannable, disPrivacyTxt.indexOf(secondString), secondString, privacyColor, PRIVACY_URL + channel)
+        setLinkSpan(spannable, disPrivacyTxt.indexOf(firstString), firstString, privacyColor, Constant.SERVICE_URL)
+        setLinkSpan(spannable, disPrivacyTxt.indexOf(secondString), secondString, privacyColor, Constant.POLICY_URL)
         textView.text = spannable
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.highlightColor = Color.TRANSPARENT

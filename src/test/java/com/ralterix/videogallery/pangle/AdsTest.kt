@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 
 /** The ads with the server's ad switch on: the splash ad, the reward video before a movie plays, the warm-start splash. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,8 @@ class AdsTest {
     @After
     fun switchOff() {
         AdConfigConstants.adsEnabled = false
+        AdConfigConstants.blocked = false
+        StubServer.setAdBlocked(false)
     }
 
     private fun ViewGroup.adClose(): View? = findViewWithTag("ad_close")
@@ -85,6 +88,24 @@ class AdsTest {
         val web = shadowOf(detail).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals(detail.movieDetail!!.jump_url, web.getStringExtra("url"))
+    }
+
+    @Test
+    fun aBlackListedUserGetsNoAdAndTheMovieStillPlays() {
+        StubServer.setAdBlocked(true)
+        AdConfigConstants.adsEnabled = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the agreement") { main.agreementDialog?.dialog?.isShowing == true }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        val detail = launchDetail(1003)
+        waitFor("the detail") { detail.movieDetail != null }
+        detail.dataBinding.gotoLayout.performClick()
+        waitFor("the movie") { shadowOf(detail).peekNextStartedActivity() != null }
+
+        assertEquals(WebViewActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        assertTrue(ShadowDialog.getShownDialogs().none { (it.window!!.decorView as ViewGroup).adClose() != null })
+        assertNull(splash.findViewById<ViewGroup>(R.id.must_ad_fl).adClose())
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.ralterix.videogallery.ui.fragment.main.RankingFragment
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.isBtFilm
 import com.ralterix.videogallery.utils.isLatestFilm
+import kotlinx.coroutines.launch
 
 /**
  * 主页: the bottom tabs (item_main_tab) over a pager holding one page per tab.
@@ -51,9 +52,15 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
-    /** The full-screen ad first (MainCallback's entry mode): its close offers the VIP dialog, no ad goes to the agreement check. */
+    /**
+     * The ad black-list answer first (with its config report), then the full-screen ad (MainCallback's entry mode):
+     * its close offers the VIP dialog, no ad goes to the agreement check.
+     */
     override fun initData() {
-        FullScreenAdLoader.instance.showFullScreenAd(this, MainCallback(this, 3))
+        launch {
+            AdStatusFetchCoroutine(this@MainActivity).run()
+            FullScreenAdLoader.instance.showFullScreenAd(this@MainActivity, MainCallback(this@MainActivity, 3))
+        }
     }
 
     override fun initView() {

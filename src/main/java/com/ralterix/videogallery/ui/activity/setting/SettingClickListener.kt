@@ -6,13 +6,13 @@ import com.jallenia.ad.util.MMKVUtil
 import com.ralterix.videogallery.databinding.ActivitySettingBinding
 import com.ralterix.videogallery.teenage.TeenageActivity
 import com.ralterix.videogallery.ui.activity.AboutActivity
+import com.ralterix.videogallery.ui.activity.Constant
 import com.ralterix.videogallery.ui.activity.WebViewActivity
 import com.ralterix.videogallery.ui.activity.login.ChooseLoginActivity
 import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity
 import com.ralterix.videogallery.ui.activity.personal.PersonalActionLambda
 import com.ralterix.videogallery.ui.activity.personal.PersonalActivity
 import com.ralterix.videogallery.ui.activity.secure.SecureActivity
-import com.ralterix.videogallery.utils.ChannelUtils
 import com.ralterix.videogallery.utils.DialogHelper
 import com.ralterix.videogallery.utils.UserInfoManager
 import com.ralterix.videogallery.utils.isBtFilm
@@ -129,15 +129,12 @@ internal class SettingClickListener(
                 )
             }
             10 -> {
-                val service = ChannelUtils.getChannel(activity)
-                // The channel is appended directly after the id, so the URL differs per channel.
                 activity.startActivity(Intent(activity, WebViewActivity::class.java)
-                    .putExtra("url", "https://www.app-docs.example/policy.html?id=YOUR_POLICY_ID${service}"))
+                    .putExtra("url", Constant.POLICY_URL))
             }
             else -> {
-                val service = ChannelUtils.getChannel(activity)
                 activity.startActivity(Intent(activity, WebViewActivity::class.java)
-                    .putExtra("url", "https://www.app-docs.example/server.html?id=YOUR_POLICY_ID${service}"))
+                    .putExtra("url", Constant.SERVICE_URL))
             }
         }
     }

@@ -1,10 +1,13 @@
 package com.ralterix.videogallery.ui.activity.setting
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServerRule
+import com.ralterix.videogallery.ui.activity.WebViewActivity
 import com.ralterix.videogallery.ui.activity.login.BindPhoneActivity
 import com.ralterix.videogallery.ui.activity.login.ChooseLoginActivity
 import com.ralterix.videogallery.ui.fragment.main.waitFor
@@ -19,6 +22,7 @@ import com.ralterix.videogallery.utils.UserInfoManager
 import com.ralterix.videogallery.utils.appFlavor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 
 /** The settings screen's account rows: log out, cancel the account, security and bind phone, cache. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +79,22 @@ class SettingAccountTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.must_logout_any).visibility)
         activity.click(R.id.must_account_any)
         assertEquals(ChooseLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun agreementLinksOpenTheServersPages() {
+        signInAsGuest()
+        val activity = settings()
+        activity.click(R.id.must_agreement_any)
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertTrue(URL(page.getStringExtra("url")).readText().contains("<title>用户协议</title>"))
+
+        activity.click(R.id.must_account_any)
+        val login = Robolectric.buildActivity(ChooseLoginActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val privacy = login.findViewById<TextView>(R.id.must_privacy_tv)
+        (privacy.text as Spanned).getSpans(0, privacy.length(), ClickableSpan::class.java)[1].onClick(privacy)
+        assertTrue(URL(shadowOf(login).nextStartedActivity.getStringExtra("url")).readText().contains("<title>隐私政策</title>"))
     }
 
     @Test
