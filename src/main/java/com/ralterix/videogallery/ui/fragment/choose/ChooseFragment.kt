@@ -20,7 +20,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Grid of movies filtered by category, area, year and tab, with pull-to-refresh and load-more. A
- * request is skipped when its page, ids and sort field match the last one sent.
+ * request is skipped when its page, ids and sort field match the last one sent; pull-to-refresh
+ * always sends one.
  */
 class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), OnRefreshListener,
     OnLoadMoreListener {
@@ -174,16 +175,20 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Raising page first makes it differ from lastPage, so the duplicate check never blocks a
-        // load-more.
-        page++
-        isLoadingMore = true
+        // load-more. While a request is in flight page and isLoadingMore stay as they are, and
+        // loadMovies only ends the animation.
+        if (!isRequesting) {
+            page++
+            isLoadingMore = true
+        }
         loadMovies()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Refreshing page 1 with unchanged filters and a non-empty list only stops the animation
-        // and does not refetch.
+        // Clearing lastPage lets the duplicate check pass, so page 1 is fetched again even with
+        // unchanged filters.
         page = 1
+        lastPage = -1
         isLoadingMore = false
         loadMovies()
     }

@@ -128,14 +128,14 @@ class ClassificationFragment : BaseFragment<MainViewModel, FragmentClassificatio
             // keeps what is listed and only shows a toast; page stays incremented.
             if (data == null || data.size == 0) {
                 if (page == 1) {
-                    showEmptyView((adapter?.itemCount ?: 0) == 0, true)
                     adapter?.replaceAll(data, isLoadingMore)
+                    showEmptyView((adapter?.itemCount ?: 0) == 0, true)
                 } else {
                     ToastUtils.showToast(R.string.load_more_error)
                 }
             } else {
-                // The list is cleared before addAd, so on load-more it is an empty adapter that
-                // receives the isLoadingMore flag.
+                // replaceAll with no list leaves the adapter as it is; addAd then appends on
+                // load-more and replaces otherwise.
                 adapter?.replaceAll(null, false)
 
                 adapter?.addAd(data, isLoadingMore)

@@ -60,7 +60,9 @@ class HomeListRefresher(private val fragment: MainCliassificationFragment) {
                         num++
                     }
                     mList.add(MainAdapter.AdBean(index.toString()))
-                    mADPositions.add(index * 2 + num + 1)
+                    // num has grown by one per earlier movie, so index + num + 1 is the row after
+                    // this movie.
+                    mADPositions.add(index + num + 1)
                 } else {
                     mList.add(MainAdapter.AdBean(index.toString()))
                     // With banner and tabs shown (num = 2), placeholders land at 2, 4, 6 and

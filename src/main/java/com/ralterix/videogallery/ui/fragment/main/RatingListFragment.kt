@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.main
 
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.videogallery.R
@@ -36,8 +35,8 @@ class RatingListFragment : BaseFragment<MainViewModel, FragmentRatingListBinding
                 var lastItemY = INITIAL_INDEX
                 val firstVisibleItemPositions = INITIAL_INDEX
                 // The boxes let the delayed runnable read the positions found below. Both stay -1
-                // unless the layout manager is a GridLayoutManager, which the LinearLayoutManager
-                // set in refreshUserInfo is not.
+                // unless the layout manager is a LinearLayoutManager (as set in initView) or a
+                // subclass of it.
                 var firstVisibleItemPosition = Ref.IntRef()
                 firstVisibleItemPosition.element = -1
                 var lastVisibleItemPosition = Ref.IntRef()
@@ -47,11 +46,11 @@ class RatingListFragment : BaseFragment<MainViewModel, FragmentRatingListBinding
                         val layoutManager = recyclerView.layoutManager
                         if (layoutManager != null) {
                             when (layoutManager) {
-                                is GridLayoutManager -> {
+                                is LinearLayoutManager -> {
                                     firstVisibleItemPosition.element = layoutManager.findFirstVisibleItemPosition()
                                     lastVisibleItemPosition.element = layoutManager.findLastVisibleItemPosition()
                                     lastItemY = lastVisibleItemPosition.element
-                                    // Only the first idle event that finds a GridLayoutManager
+                                    // Only the first idle event that finds a LinearLayoutManager
                                     // records these. Once both are set away from -1, later scrolls
                                     // leave them unchanged.
                                     if (firstVisiblePos == -1 && lastVisiblePos == -1) {

@@ -71,6 +71,17 @@ class ChooseChannelTabTest {
     }
 
     @Test
+    fun loadMoreWhileAFilterLoadsKeepsPageOne() {
+        val choose = waitForPage<ChooseFragment>(openTab(""))
+        waitFor("page 1") { choose.binding.videoTypeTabs.tabCount == 5 && choose.loaded(30) }
+        choose.binding.movieTypeTabs.selectTag(102)
+        choose.onLoadMore(choose.binding.refreshLayout)
+        waitFor("the comedies") { !choose.isRequesting && choose.adapter!!.movies.size < 30 }
+        assertEquals(1, choose.page)
+        assertTrue(choose.adapter!!.movies.all { m -> m.type_list!!.any { it.id == 102 } })
+    }
+
+    @Test
     fun videoTypeChangeReloadsItsRowsAndList() {
         val choose = waitForPage<ChooseFragment>(openTab(""))
         waitFor("page 1") { choose.binding.videoTypeTabs.tabCount == 5 && choose.loaded(30) }

@@ -62,6 +62,13 @@ class FlavourHomeTest {
         assertEquals(listOf(35, 36, 37, 38, 39), (rows[1] as HomeTabResp).list.map { it.id })
         assertEquals(listOf("热播推荐", "高分电影", "最新剧集"), rows.filterIsInstance<HomeMovieBean>().map { it.group_name })
         assertEquals(page.adapter!!.adPositions, rows.indices.filter { rows[it] is MainAdapter.AdBean })
+
+        // Tabs 32 to 34 put each ad row after its movie.
+        page.tabBean = page.tabBean!!.copy(id = 32)
+        page.adapter!!.adPositions.clear()
+        HomeListRefresher(page).refresh()
+        assertTrue(rows[2] is HomeMovieBean && rows[3] is MainAdapter.AdBean)
+        assertEquals(page.adapter!!.adPositions, rows.indices.filter { rows[it] is MainAdapter.AdBean })
     }
 
     @Test
