@@ -1,5 +1,14 @@
 package com.ralterix.videogallery;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import org.junit.rules.ExternalResource;
 
 import stubserver.StubServer;
@@ -26,6 +35,25 @@ public final class StubServerRule extends ExternalResource {
     /** Stops answering (a test of the unreachable server). */
     public void stop() {
         server.stop();
+    }
+
+    /** Answers again, its catalogue's video types replaced by {@code videoTypes} (a JSON array); null: the catalogue's own. */
+    public void restartWithVideoTypes(String videoTypes) throws IOException {
+        server.stop();
+        if (videoTypes != null) {
+            Path own = Paths.get("stubs/server/catalogue.json");
+            JsonObject catalogue = JsonParser.parseString(new String(Files.readAllBytes(own), StandardCharsets.UTF_8)).getAsJsonObject();
+            catalogue.add("videoTypes", JsonParser.parseString(videoTypes));
+            Path copy = Files.createTempFile("catalogue", ".json");
+            copy.toFile().deleteOnExit();
+            Files.write(copy, catalogue.toString().getBytes(StandardCharsets.UTF_8));
+            System.setProperty("stubserver.catalogue", copy.toString());
+        }
+        try {
+            server.start(StubServer.DEFAULT_PORT);
+        } finally {
+            System.clearProperty("stubserver.catalogue");
+        }
     }
 
     @Override

@@ -82,6 +82,8 @@ class RewardVideoActivity : LocalBaseActivity<BaseViewModel<*>>() {
                     finish()
                 }, {
                     //继续观看
+                    videoView?.resume()
+                    startCountDownCoroutines()
                 })
 
             } else {

@@ -159,9 +159,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
             EventBus.getDefault().unregister(this);
         }
         CoroutineScopeKt.cancel(this, null);
-        postFinishAction();
-        // All pending callbacks, including the one just posted, are dropped before the superclass
-        // is destroyed.
+        dismissLoadingDialog();
+        // All pending callbacks are dropped before the superclass is destroyed.
         getHandler().removeCallbacksAndMessages(null);
         super.onDestroy();
     }

@@ -1,5 +1,6 @@
 package com.ralterix.videogallery.base
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,13 +17,14 @@ suspend fun SafeRunCoroutine(
     onSuccess: suspend (Any?) -> Unit,
     onFailure: suspend (Throwable) -> Unit
 ) {
-    // runCatching also catches CancellationException, so cancelling the caller ends up in
-    // onFailure instead of propagating. Exceptions thrown by onSuccess itself are not caught here.
+    // runCatching also catches CancellationException; it is thrown on, so cancelling the caller
+    // propagates instead of reaching onFailure. Exceptions thrown by onSuccess itself are not caught here.
     runCatching {
         withContext(Dispatchers.IO) { scope() }
     }.onSuccess { result ->
         onSuccess(result)
     }.onFailure { throwable ->
+        if (throwable is CancellationException) throw throwable
         onFailure(throwable)
 
     }

@@ -159,8 +159,9 @@ val card = fragment.requireView().findViewById<View>(R.id.must_history_any)
 card?.setOnClickListener(ViewClickAction(3, fragment))
 }
 fragment.binding.viewPager.adapter = pagerAdapter
-// Keeps every page alive, so switching tabs doesn't recreate the list fragments.
-fragment.binding.viewPager.offscreenPageLimit = tabFragmentList.size
+// Keeps every page alive, so switching tabs doesn't recreate the list fragments; the pager takes no
+// limit below 1, even with no pages.
+fragment.binding.viewPager.offscreenPageLimit = tabFragmentList.size.coerceAtLeast(1)
 //与TabLayout进行联动
 fragment.binding.viewPager.registerOnPageChangeCallback(
 object : ViewPager2.OnPageChangeCallback() {

@@ -43,7 +43,7 @@ class DispatchLambda(
                 // Removal matches by equals; deleted items not found in the list are skipped.
                 deletedItems.forEach { activity.collectList.remove(it) }
                 if (activity.collectList.size == 0) {
-                    (activity.dataBinding as ActivityCollectBinding).emptyView.visibility = View.GONE
+                    (activity.dataBinding as ActivityCollectBinding).emptyView.visibility = View.VISIBLE
                 }
                 activity.mAdapter.notifyDataSetChanged()
                 val items = activity.mAdapter.data

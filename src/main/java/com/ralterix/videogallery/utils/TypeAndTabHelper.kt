@@ -60,10 +60,8 @@ object TypeAndTabHelper {
                 Thread.sleep(1000)
             }
             launch(Dispatchers.Main) {
-                // Every call drops the first entry of the shared list, so a second call also drops
-                // the first video type.
-                mMainTabs.removeAt(0)
-                callback(mMainTabs)
+                // A copy without the leading entry, so the shared list keeps every tab.
+                callback(ArrayList(mMainTabs.drop(1)))
             }
         }
     }
@@ -158,8 +156,8 @@ object TypeAndTabHelper {
                 is SuccessResult -> {
                     mVideoTypes.addAll((result.data as VideoTypeResp).list)
                     // Movie filters are loaded for the first video type only; an empty list from
-                    // the server makes this index throw.
-                    initAllMovieTypeByVideoType(mVideoTypes[0].id, onSuccess, onError)
+                    // the server is reported as a failure.
+                    mVideoTypes.firstOrNull()?.let { initAllMovieTypeByVideoType(it.id, onSuccess, onError) } ?: onError()
                 }
 
                 is FailureResult -> {
@@ -319,8 +317,7 @@ object TypeAndTabHelper {
             }.onSuccess {
                 onSuccess(it)
             }.onFailure {
-                // Catches exceptions thrown by the block and by onSuccess, so an error in
-                // onSuccess also reaches onError.
+                // Catches exceptions thrown by the block only; onSuccess runs outside runCatching.
                 onError(it)
             }
         }

@@ -3,6 +3,7 @@ package com.ralterix.videogallery.pangle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.jallenia.ad.rewardvideo.RewardVideoActivity
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.ui.activity.MainActivity
@@ -22,8 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 
 /** The ads with the server's ad switch on: the splash ad, the reward video before a movie plays, the warm-start splash. */
@@ -93,6 +97,24 @@ class AdsTest {
         val web = shadowOf(detail).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals(detail.movieDetail!!.jump_url, web.getStringExtra("url"))
+    }
+
+    @Test
+    fun continuingTheLocalRewardVideoGoesOnCountingDown() {
+        for (url in RuntimeEnvironment.getApplication().resources.getStringArray(com.jallenia.ad.R.array.local_reward_video_urls)) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        }
+        val reward = Robolectric.buildActivity(RewardVideoActivity::class.java).setup().get()
+        waitFor("the countdown") { reward.tvRewardTime!!.text.startsWith("奖励将于") }
+        reward.ivClose!!.performClick()
+        val left = reward.tvRewardTime!!.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(left, reward.tvRewardTime!!.text.toString())
+
+        ShadowDialog.getLatestDialog().findViewById<View>(com.jallenia.ad.R.id.tv_continue).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(reward.videoView!!.isPlaying)
+        assertTrue(reward.tvRewardTime!!.text.toString() != left)
     }
 
     @Test

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class AdScrollListener(private val adapter: ChannelAdapter, private val view: RecyclerView) :
     RecyclerView.OnScrollListener() {
+    // The refresh posted at the last idle, dropped when a drag starts before it runs.
+    private var pendingRefresh = Runnable {}
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // The range stays at -1 when the layout manager is not a GridLayoutManager, so the delayed
@@ -32,18 +34,22 @@ class AdScrollListener(private val adapter: ChannelAdapter, private val view: Re
                 }
                 // Ads are exposed only after the list has rested for one second. Dragging again
                 // first turns exposure off.
-                view.postDelayed({
+                pendingRefresh = Runnable {
                     adapter.refreshAdRange(
                         firstCompletelyVisibleItemPosition,
                         lastCompletelyVisibleItemPosition,
                         true
                     )
-                }, 1000)
+                }
+                view.postDelayed(pendingRefresh, 1000)
             }
 
             // Stops ad exposure while the user is dragging, until the next idle refresh turns it
-            // back on.
-            RecyclerView.SCROLL_STATE_DRAGGING -> adapter.refreshAdRange(-1, -1, false)
+            // back on; a refresh still pending from the last idle is dropped.
+            RecyclerView.SCROLL_STATE_DRAGGING -> {
+                view.removeCallbacks(pendingRefresh)
+                adapter.refreshAdRange(-1, -1, false)
+            }
 
             else -> {
 

@@ -93,9 +93,9 @@ class LatestMainChildAdapter(val activity: FragmentActivity?) :
 
             is TitleChildListViewHolder -> {
                 val titleChildAdBean: HomeHeadMovieResp = sourceList[position] as HomeHeadMovieResp
-                // Once the holder's inner list has an adapter it is never rebound, so a recycled
-                // holder keeps its first section's title and movies.
-                if (null != holder.childList.adapter) {
+                // A holder whose inner list already shows this section's movies is not rebound; a
+                // recycled holder gets the new section's title and movies.
+                if ((holder.childList.adapter as? MovieAdapter)?.data === titleChildAdBean.movie_list) {
                     return
                 }
                 holder.titleView?.apply {

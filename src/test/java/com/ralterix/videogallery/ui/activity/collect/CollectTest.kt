@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.event.CollectEvent
+import com.ralterix.videogallery.teenage.DispatchLambda
 import com.ralterix.videogallery.ui.activity.detail.openDetail
 import com.ralterix.videogallery.ui.activity.detail.tapHeart
 import com.ralterix.videogallery.ui.activity.login.signInAsGuest
@@ -76,6 +77,14 @@ class CollectTest {
         assertEquals(View.GONE, binding.mustEditAny.visibility)
         assertEquals(View.GONE, binding.bottomLayout.visibility)
         openCollect(0)
+    }
+
+    @Test
+    fun deletingTheLastFavouritesShowsTheEmptyView() {
+        openDetail(1001).tapHeart("收藏成功")
+        val collect = openCollect(1)
+        DispatchLambda(1, ArrayList(collect.collectList), collect).invoke()
+        assertEquals(View.VISIBLE, collect.dataBinding.emptyView.visibility)
     }
 
     @Test

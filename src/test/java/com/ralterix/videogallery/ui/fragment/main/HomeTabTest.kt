@@ -107,4 +107,17 @@ class HomeTabTest {
         val home = activity.findPage<MainFragment>()!!
         waitFor("the top tabs after reloading") { home.binding.mustMainTab.tabCount == 6 }
     }
+
+    @Test
+    fun anEmptyVideoTypeListAsksToReload() {
+        server.restartWithVideoTypes("[]")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val asking = { ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<TextView>(R.id.must_content_tv)?.text?.contains("网络异常，是否重新加载？") == true } }
+        waitFor("the home tab's retry dialog") { asking().isNotEmpty() }
+
+        server.restartWithVideoTypes(null)
+        asking().forEach { it.findViewById<View>(R.id.must_confirm_tv).performClick() }
+        val home = activity.findPage<MainFragment>()!!
+        waitFor("the top tabs after reloading") { home.binding.mustMainTab.tabCount == 6 }
+    }
 }

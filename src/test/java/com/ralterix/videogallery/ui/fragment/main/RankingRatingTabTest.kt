@@ -7,6 +7,7 @@ import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.fragment.RatingFragment
+import com.ralterix.videogallery.utils.TypeAndTabHelper
 import com.ralterix.videogallery.utils.appFlavor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +82,47 @@ class RankingRatingTabTest {
         waitFor("the first row") { films.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         films.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("1037", shadowOf(activity).nextStartedActivity.getStringExtra("id"))
+    }
+
+    @Test
+    fun theRatingTabLeavesTheMainTabsWhole() {
+        val activity = openTab("bt")
+        waitFor("the rating tab's video types") { activity.findPage<RatingFragment>()?.binding?.tabLayout?.tabCount == 5 }
+        var mainTabs: List<String>? = null
+        TypeAndTabHelper.getMainTabs { list -> mainTabs = list.map { it.name } }
+        waitFor("the main tabs") { mainTabs != null }
+        assertEquals(listOf("热门", "电影", "电视剧", "动漫", "综艺", "儿童"), mainTabs)
+    }
+
+    @Test
+    fun aRatingTabWithoutPagesStillOpens() {
+        server.restartWithVideoTypes("[{\"id\": -1, \"name\": \"全部\"}]")
+        // The main screen makes its rating page at once, which takes the types already loaded.
+        var loaded = false
+        TypeAndTabHelper.init({ loaded = true })
+        waitFor("the video types") { loaded }
+        val crashes = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val activity = openMain("bt")
+            val home = activity.findPage<MainFragment>()!!
+            waitFor("the top tabs") { home.binding.mustMainTab.tabCount == 2 }
+            activity.selectTab(3)
+            waitFor("the rating tab") { activity.findPage<RatingFragment>() != null }
+            val rating = activity.findPage<RatingFragment>()!!
+            waitFor("its one tab") { rating.binding.tabLayout.tabCount == 1 }
+            assertEquals("全部", rating.binding.tabLayout.getTabAt(0)!!.text)
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+
+        server.restartWithVideoTypes(null)
+        loaded = false
+        TypeAndTabHelper.init({ loaded = true })
+        waitFor("the video types again") { loaded }
     }
 
     @Test
