@@ -19,6 +19,11 @@ import com.ralterix.videogallery.ui.activity.splash.SplashActivity;
 import com.ralterix.videogallery.ui.activity.splash.SplashActivity1;
 import com.ralterix.videogallery.utils.UserInfoManager;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /**
  * The start job: launcher splash → ad switch → agreement dialog → guest login → main screen; and from
@@ -129,5 +136,30 @@ public class StartJobTest {
         assertEquals("服务器繁忙，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertNull(splash.getAgreementDialog());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefusedAdSwitchTakesTheFailurePath() throws Exception {
+        server.stop();
+        HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", StubServer.DEFAULT_PORT), 0);
+        busy.createContext("/", exchange -> {
+            byte[] body = "{\"code\":500,\"msg\":\"busy\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Connection", "close");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        busy.start();
+        try {
+            SplashActivity splash = launch();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+            assertEquals("服务器繁忙，请稍后再试", ShadowToast.getTextOfLatestToast());
+            assertNull(splash.getAgreementDialog());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        } finally {
+            busy.stop(0);
+        }
     }
 }

@@ -108,8 +108,8 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBinding>() {
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webView.setLayerType(View.LAYER_TYPE_NONE, null)
 
-        // 允许混合内容（HTTP+HTTPS）
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // 禁止混合内容：HTTPS 页面不加载 HTTP 子资源
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         // 3. 客户端配置
         webView.webViewClient = FixedWebViewClient(FLAG_NONE, this@WebViewActivity)

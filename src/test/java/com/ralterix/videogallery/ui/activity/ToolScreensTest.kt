@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServerRule
 import com.ralterix.videogallery.utils.appFlavor
@@ -86,6 +88,9 @@ class ToolScreensTest {
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("http://127.0.0.1:18080/policy.html", page.getStringExtra("url"))
         assertEquals("隐私政策", page.getStringExtra("title"))
+        val root = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get().binding.rootLayout
+        val web = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<WebView>().single()
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
     }
 
     @Test

@@ -22,9 +22,13 @@ class ClassificationAction(
             1 -> {
                 activity.dataBinding.refreshLayout.finishRefresh()
                 activity.dataBinding.refreshLayout.finishLoadMore()
-                // After a failed load-more, the rows already loaded stay visible.
+                // After a failed load-more, the rows already loaded stay visible and the page goes
+                // back, so the next load-more asks for the failed page again.
                 if (!activity.refreshing) {
                     activity.showEmptyState(true, true)
+                } else {
+                    activity.page--
+                    activity.lastPage = -1
                 }
                 activity.postFinishAction()
                 // Clears the guard so that loadMovies accepts the next request.

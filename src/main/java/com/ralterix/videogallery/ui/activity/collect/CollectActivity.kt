@@ -117,7 +117,7 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
         }
         mDataBinding.mustDeleteTv.clickDelay {
             // This is the adapter's own selection set, not a copy. The dispatch step removes
-            // exactly these items from the adapter data.
+            // exactly these items from the adapter data, then empties the selection.
             val list = mAdapter.selectedItems
             var idStr = ""
             // Joins the selected ids with commas, with none before the first: ids 3, 7 and 9 give
@@ -136,6 +136,8 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
                     list.forEach {
                         list1.remove(it)
                     }
+                    list.clear()
+                    mAdapter.selectListener?.setSelectAll(false)
                 },
                 {
                     val list1 = mAdapter.data

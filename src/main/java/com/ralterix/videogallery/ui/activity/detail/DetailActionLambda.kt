@@ -131,7 +131,7 @@ internal class DetailActionLambda(
 
                 // 设置描述
                 val descriptionText = if (isNationalFilm()) {
-                    Html.fromHtml("<font color='#000000'>简介：</font>" + movieDetail.desc)
+                    Html.fromHtml("<font color='#000000'>简介：</font>" + (movieDetail.desc ?: "").ifEmpty { "暂无简介" })
                 } else if (isHappyFilm()) {
                     movieDetail.performer
                 }  else if (isLatestFilm()) {

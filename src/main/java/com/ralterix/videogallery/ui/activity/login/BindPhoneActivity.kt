@@ -61,8 +61,8 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
         }
         //获取验证码
         mDataBinding.mustCodeTv.clickDelay{
-            // Ignores taps while a countdown is running.
-            if (!canSendCode) return@clickDelay Unit
+            // Ignores taps while a countdown is running or the phone number is not valid.
+            if (!canSendCode || !isPhone(mDataBinding.mustPhoneEt.text.toString())) return@clickDelay Unit
             canSendCode = false
             // The label holds this text only when no countdown is shown, so the text also serves
             // as the idle check.

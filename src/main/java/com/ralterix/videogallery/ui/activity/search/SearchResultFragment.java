@@ -49,8 +49,9 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
 
     public final void loadSearchResults() {
         // An empty keyword skips the request entirely, so no loading indicator is shown and
-        // currentPage stays as set by the caller.
+        // currentPage stays as set by the caller; a pull in progress is ended.
         if (this.keyword.length() == 0) {
+            finishRefresh();
             return;
         }
         showLoading(null);
@@ -84,8 +85,8 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        // The page is advanced before the request, so a failed load leaves currentPage pointing at
-        // the page that was not loaded.
+        // The page is advanced before the request; a failed load steps it back in
+        // onSearchDataChanged.
         this.currentPage++;
         this.isLoadingMore = true;
         loadSearchResults();
@@ -107,8 +108,12 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
         hideLoading();
     }
 
-    // A request that failed leaves the list as it was; only the loading dialog is closed.
+    // A request that failed leaves the list as it was; the loading dialog is closed and a failed
+    // load-more's page is asked again by the next one.
     public final void onSearchDataChanged() {
+        if (this.isLoadingMore) {
+            this.currentPage--;
+        }
         hideLoading();
     }
 

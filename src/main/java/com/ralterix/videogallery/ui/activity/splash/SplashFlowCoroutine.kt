@@ -12,11 +12,11 @@ internal class SplashFlowCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any thrown error goes to onFailure; a reply with a non-200 code is ignored silently and
-        // leads nowhere.
+        // Any thrown error goes to onFailure; a reply with a non-200 code takes the same failure
+        // path.
         runCatching { ApiClientHelper.getService().getAdOpen(AdConfigConstants.splashTag, AdConfigConstants.appId, AdConfigConstants.channel) }
             .onSuccess { result ->
-                if (result.code != 200) return@onSuccess
+                if (result.code != 200) return@onSuccess activity.onFetchFailed()
                 val adStatus = result.data
                 // Stored globally so later screens read the same ad switch.
                 AdConfigConstants.adsEnabled = adStatus.stauts

@@ -68,6 +68,18 @@ class ClassificationListTest {
     }
 
     @Test
+    fun aFailedLoadMoreAsksItsPageAgain() {
+        val activity = open()
+        waitFor("page 1") { activity.loaded(30) }
+        server.stop()
+        activity.onLoadMore(activity.dataBinding.refreshLayout)
+        waitFor("the failed page 2") { !activity.loading }
+        server.server().start(StubServer.DEFAULT_PORT)
+        activity.onLoadMore(activity.dataBinding.refreshLayout)
+        waitFor("page 2 appended") { activity.loaded(40) }
+    }
+
+    @Test
     fun filtersLeavingNothingShowTheEmptyText() {
         val activity = open()
         waitFor("page 1") { activity.loaded(30) }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +77,38 @@ class CollectTest {
         assertEquals(View.GONE, binding.mustEditAny.visibility)
         assertEquals(View.GONE, binding.bottomLayout.visibility)
         openCollect(0)
+    }
+
+    @Test
+    fun aDeletionLeavesNothingSelected() {
+        openDetail(1001).tapHeart("收藏成功")
+        openDetail(1005).tapHeart("收藏成功")
+        val screen = Robolectric.buildActivity(CollectActivity::class.java).setup()
+        val collect = screen.get()
+        waitFor("2 favourites") { collect.collectList.size == 2 }
+        val binding = collect.dataBinding
+        binding.mustEditAny.performClick()
+        binding.mustSelectedAllTv.performClick()
+        screen.pause()
+        ShadowToast.reset()
+        openDetail(1007).tapHeart("收藏成功")
+        screen.resume()
+        waitFor("3 favourites") { collect.collectList.size == 3 }
+
+        EventBus.getDefault().register(this)
+        try {
+            binding.mustDeleteTv.performClick()
+            waitFor("the deletion") { collect.collectList.size == 1 && events.isNotEmpty() }
+            assertEquals("全选", binding.mustSelectedAllTv.text.toString())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            binding.mustSelectedAllTv.performClick()
+            assertEquals("删除（1）", binding.mustDeleteTv.text.toString())
+            binding.mustDeleteTv.performClick()
+            waitFor("the second deletion") { collect.collectList.isEmpty() && events.size == 2 }
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
+        assertEquals(CollectEvent(false, arrayListOf(1007)), events[1])
     }
 
     @Test

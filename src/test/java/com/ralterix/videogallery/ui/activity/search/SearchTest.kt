@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 
 /** The search page of the plain build against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +114,20 @@ class SearchTest {
         assertEquals(2, result.currentPage)
         assertTrue(result.viewModel.searchResult.value!!.list.isEmpty())
         assertEquals(8, result.movieList.size)
+    }
+
+    @Test
+    fun aFailedLoadMoreAsksItsPageAgain() {
+        activity.performSearch("纪事")
+        waitFor("page 1") { result.movieList.size == 8 }
+        server.stop()
+        result.onLoadMore(result.binding.smartRefreshLayout)
+        waitFor("the failed page 2") { result.currentPage == 1 }
+        server.server().start(StubServer.DEFAULT_PORT)
+        val page1 = result.viewModel.searchResult.value
+        result.onLoadMore(result.binding.smartRefreshLayout)
+        waitFor("page 2") { result.viewModel.searchResult.value !== page1 }
+        assertEquals(2, result.currentPage)
     }
 
     @Test
