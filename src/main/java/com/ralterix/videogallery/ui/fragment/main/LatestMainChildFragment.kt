@@ -66,6 +66,9 @@ class LatestMainChildFragment : BaseFragment<MainViewModel, FragmentLatestMainCh
 
 
         binding.mustRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // The refresh posted at the last idle, dropped when a drag starts before it runs.
+            private var pendingRefresh = Runnable {}
+
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
@@ -84,17 +87,19 @@ class LatestMainChildFragment : BaseFragment<MainViewModel, FragmentLatestMainCh
                         }
 
                         // One second after scrolling stops, ads in the last idle visible range are
-                        // refreshed, even if a new drag has begun.
-                        binding.mustRecyclerView.postDelayed({
+                        // refreshed, unless a new drag has begun.
+                        pendingRefresh = Runnable {
                             adapter?.refreshAdRange(startPos, endPos, true)
-                        }, 1000)
+                        }
+                        binding.mustRecyclerView.postDelayed(pendingRefresh, 1000)
 
 
                     }
 
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         // Dragging passes -1, -1 with false, which tells the adapter to stop
-                        // refreshing ads while the list moves.
+                        // refreshing ads while the list moves; a refresh still pending is dropped.
+                        binding.mustRecyclerView.removeCallbacks(pendingRefresh)
                         adapter?.refreshAdRange(-1, -1, false)
                     }
                 }
