@@ -77,8 +77,8 @@ class MainFragmentTabAction(
         // Swiping is turned off, so the user cannot swipe between pages.
         fragment.binding.mustViewPager.isUserInputEnabled=false
         fragment.binding.mustViewPager.adapter = pagerAdapter
-        // Keeps every page alive; an empty list gives 0, which ViewPager2 rejects.
-        fragment.binding.mustViewPager.offscreenPageLimit = fragments.size
+        // Keeps every page alive; ViewPager2 takes no limit below 1, even with no pages.
+        fragment.binding.mustViewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         fragment.binding.mustViewPager.registerOnPageChangeCallback(TabPageChangeCallback(fragment))
     }
 
