@@ -58,6 +58,7 @@ class HomeTabTest {
     @Test
     fun moreOfAGroupListsItsFilmsInItsOrderPaged() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the recommended page") { activity.findPage<SelectedFragment>() != null }
         val selected = activity.findPage<SelectedFragment>()!!
         waitFor("the recommended groups") { (selected.adapter?.itemCount ?: 0) > 0 }
         val rows = selected.dataBinding.recyclerView
