@@ -65,7 +65,7 @@ interface VideoApi {
     /** The start-up guest login: every install gets a user and a token. */
     @FormUrlEncoded
     @POST("api/user/guestLogin")
-    suspend fun fetchConfig(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<LoginResp>
+    suspend fun guestLogin(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<LoginResp>
 
     /** The startover library's answer for this device (AdInit): isCompliant, isBlack and blackType. */
     @GET("api/device/compliance")
@@ -88,11 +88,11 @@ interface VideoApi {
     /** Called with (oaid, platformTag, appKey, channel): the same device report as reportOaid. */
     @FormUrlEncoded
     @POST("api/device/report")
-    suspend fun sendSmsCode(
-        @Field("deviceId") phone: String?,
+    suspend fun reportDevice(
+        @Field("deviceId") oaid: String?,
         @Field("packageName") platformTag: String?,
         @Field("appKey") appKey: String?,
-        @Field("channelId") code: String?
+        @Field("channelId") channel: String?
     ): BaseResponse<Any?>
 
     @GET
@@ -118,17 +118,12 @@ interface VideoApi {
     /** Log out: the server answers a fresh guest user. */
     @FormUrlEncoded
     @POST("api/user/logout")
-    suspend fun getSettings(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<LoginResp>
+    suspend fun logout(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<LoginResp>
 
-    /** Cancel the account (personal page): the server answers a fresh guest user. */
+    /** Cancel the account (personal and security pages): the server answers a fresh guest user. */
     @FormUrlEncoded
     @POST("api/user/cancel")
-    suspend fun fetchUserInfo(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<LoginResp>
-
-    /** Cancel the account (security page): the server answers a fresh guest user. */
-    @FormUrlEncoded
-    @POST("api/user/cancel")
-    suspend fun getUserInfo(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<LoginResp>
+    suspend fun cancelAccount(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<LoginResp>
 
     @FormUrlEncoded
     @POST("api/user/update")
@@ -214,7 +209,7 @@ interface VideoApi {
     /** Adds the movie "id" to the user's favourites. */
     @FormUrlEncoded
     @POST("api/collect/add")
-    suspend fun findMovie(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any?>
+    suspend fun addCollect(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any?>
 
     /** Removes the favourites whose ids "id" (or "idStr") holds, comma-joined. */
     @FormUrlEncoded
@@ -222,5 +217,5 @@ interface VideoApi {
     suspend fun removeCollect(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<Any?>
 
     @GET("api/collect/list")
-    suspend fun requestLoginParams(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<CollectResp>
+    suspend fun getCollectList(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<CollectResp>
 }

@@ -12,7 +12,7 @@ class RemoteConfigFetcher(
 ) {
     suspend fun fetch() {
         runCatching {
-            ApiClientHelper.service.sendSmsCode(
+            ApiClientHelper.service.reportDevice(
                 phone,
                 AdConfigConstants.platformTag,
                 AdConfigConstants.appKey,

@@ -11,6 +11,6 @@ class AddCollectTask(
      * Sends id under the "id" key, run through executeRequest.
      */
     override suspend fun invoke(): Result = executeRequest {
-        client.findMovie(hashMapOf("id" to id))
+        client.addCollect(hashMapOf("id" to id))
     }
 }

@@ -6,7 +6,7 @@ class FavoriteIdRequest(private val id: String) {
     /**
      * Adds the movie id to the user's favourites; the client result returns directly.
      */
-    suspend operator fun invoke() = client.findMovie(
+    suspend operator fun invoke() = client.addCollect(
         hashMapOf("id" to id)
     )
 }

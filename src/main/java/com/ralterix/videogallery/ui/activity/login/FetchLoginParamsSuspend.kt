@@ -6,4 +6,4 @@ import com.ralterix.videogallery.net.ApiClientHelper
  * Requests login parameters with an empty parameter map.
  */
 suspend fun fetchLoginParams() =
-    ApiClientHelper.getClient().requestLoginParams(HashMap())
+    ApiClientHelper.getClient().getCollectList(HashMap())

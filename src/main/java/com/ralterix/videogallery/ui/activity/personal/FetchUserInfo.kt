@@ -6,4 +6,4 @@ import com.ralterix.videogallery.net.ApiClientHelper
  * The request always carries an empty parameter map.
  */
 suspend fun fetchUserInfo() =
-    ApiClientHelper.getClient().fetchUserInfo(HashMap<String, String>())
+    ApiClientHelper.getClient().cancelAccount(HashMap<String, String>())

@@ -4,5 +4,5 @@ import com.ralterix.videogallery.net.ApiClientHelper
 
 suspend fun fetchData(): Any? {
     // Sends an empty parameter map; the result is returned untyped.
-    return ApiClientHelper.client.getUserInfo(hashMapOf())
+    return ApiClientHelper.client.cancelAccount(hashMapOf())
 }

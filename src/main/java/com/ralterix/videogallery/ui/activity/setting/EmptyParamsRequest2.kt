@@ -6,5 +6,5 @@ class EmptyParamsRequest2 {
     /**
      * Requests settings with an empty parameter map, built fresh on each call.
      */
-    suspend operator fun invoke() = ApiClientHelper.getClient().getSettings(HashMap())
+    suspend operator fun invoke() = ApiClientHelper.getClient().logout(HashMap())
 }

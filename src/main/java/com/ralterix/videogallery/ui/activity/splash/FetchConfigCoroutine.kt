@@ -6,6 +6,6 @@ internal class FetchConfigCoroutine : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         // Sends an empty parameter map; the result is returned untyped.
-        return ApiClientHelper.getClient().fetchConfig(HashMap())
+        return ApiClientHelper.getClient().guestLogin(HashMap())
     }
 }

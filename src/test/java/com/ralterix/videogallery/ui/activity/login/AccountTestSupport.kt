@@ -23,7 +23,7 @@ private fun store(result: Any?): LoginResp {
 
 /** The start's guest login (login_type 1). */
 internal fun signInAsGuest(): LoginResp = store(runBlocking {
-    ApiClientHelper.executeRequest { ApiClientHelper.getClient().fetchConfig(HashMap<String, Any?>()) }
+    ApiClientHelper.executeRequest { ApiClientHelper.getClient().guestLogin(HashMap<String, Any?>()) }
 })
 
 /** A phone user, signed in with the SMS code the server sent. */
