@@ -26,17 +26,17 @@ public final class NetworkHelper implements AdCfgInject, CoroutineContext.Key, L
     public static final NetworkHelper INSTANCE_5 = new NetworkHelper();
 
     @Override
-    public void log(Level level, String str, Throwable th) {
+    public void log(Level level, String msg, Throwable throwable) {
         // Each entry is printed as "[level] message" on standard output, with the level's own
         // string form.
-        System.out.println("[" + level + "] " + str);
+        System.out.println("[" + level + "] " + msg);
         // A null throwable would throw here, so callers must always pass one.
-        th.printStackTrace(System.out);
+        throwable.printStackTrace(System.out);
     }
 
     @Override // retrofit2.Converter
-    public Object convert(Object obj) throws IOException {
-        ResponseBody responseBody = (ResponseBody) obj;
+    public Object convert(Object value) throws IOException {
+        ResponseBody responseBody = (ResponseBody) value;
         try {
             Buffer buffer = new Buffer();
             responseBody.source().readAll(buffer);
@@ -51,8 +51,8 @@ public final class NetworkHelper implements AdCfgInject, CoroutineContext.Key, L
     }
 
     @Override
-    public void log(Level level, String str) {
-        System.out.println("[" + level + "] " + str);
+    public void log(Level level, String msg) {
+        System.out.println("[" + level + "] " + msg);
     }
 
     @Override // com.jallenia.ad.config.AdCfgInject

@@ -29,15 +29,13 @@ public final class GsonConverterFactory extends Converter.Factory {
         // The adapter is resolved once per call site type, so each converter is bound to a single
         // type.
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
-        Gson factoryGson = this.gson;
-        return new GsonRequestBodyConverter(factoryGson, adapter);
+        return new GsonRequestBodyConverter(this.gson, adapter);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Same lookup as for requests; the converter reads only this type.
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
-        Gson factoryGson = this.gson;
-        return new GsonResponseBodyConverter(factoryGson, adapter);
+        return new GsonResponseBodyConverter(this.gson, adapter);
     }
 }

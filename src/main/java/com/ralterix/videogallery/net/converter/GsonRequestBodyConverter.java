@@ -12,7 +12,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.Buffer;
-import okio.ByteString;
 
 import retrofit2.Converter;
 
@@ -35,17 +34,15 @@ public final class GsonRequestBodyConverter implements Converter<Object, Request
     }
 
     @Override
-    public RequestBody convert(Object obj) throws IOException {
+    public RequestBody convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), this.charset);
-        JsonWriter newJsonWriter = this.gson.newJsonWriter(outputStreamWriter);
-        this.adapter.write(newJsonWriter, obj);
+        JsonWriter jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
+        this.adapter.write(jsonWriter, value);
         // Closing flushes the writer into the buffer; reading the buffer before this could return
         // partial JSON.
-        newJsonWriter.close();
-        MediaType mediaType2 = this.mediaType;
+        jsonWriter.close();
         // Drains the buffer, so the bytes exist only in the returned body.
-        ByteString readByteString = buffer.readByteString();
-        return RequestBody.Companion.create(mediaType2, readByteString);
+        return RequestBody.Companion.create(this.mediaType, buffer.readByteString());
     }
 }

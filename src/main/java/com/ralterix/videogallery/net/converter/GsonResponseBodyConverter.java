@@ -41,12 +41,12 @@ public final class GsonResponseBodyConverter implements Converter<ResponseBody, 
             e.printStackTrace();
         }
         StringReader stringReader = new StringReader(string);
-        JsonReader newJsonReader = this.gson.newJsonReader(stringReader);
+        JsonReader jsonReader = this.gson.newJsonReader(stringReader);
         try {
-            return this.adapter.read(newJsonReader);
+            return this.adapter.read(jsonReader);
         } finally {
             responseBody.close();
-            newJsonReader.close();
+            jsonReader.close();
         }
     }
 }
