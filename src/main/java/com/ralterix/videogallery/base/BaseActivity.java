@@ -34,11 +34,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends AppCompatActivity implements CoroutineScope {
-    public static final int DEFAULT_CODE;
-
-    static {
-        DEFAULT_CODE = 0;
-    }
+    public static final int DEFAULT_CODE = 0;
 
     public final Handler getHandler() {
         // The handler is built on first use through the lazy created in the constructor.
@@ -84,17 +80,17 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         return theResources;
     }
 
-    public final void postLogMessage(String str) {
-        getHandler().post(() -> showLoadingDialog(str));
+    public final void postLogMessage(String message) {
+        getHandler().post(() -> showLoadingDialog(message));
     }
 
-    public final void postMessage(String str) {
-        getHandler().post(() -> Toast.makeText(this, str, Toast.LENGTH_SHORT).show());
+    public final void postMessage(String message) {
+        getHandler().post(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
     }
 
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The layout must be inflated before setting the lifecycle owner or building the view
         // model, and onCreate is final so subclasses cannot reorder this.
         DB contentView = DataBindingUtil.setContentView(this, getLayoutId());
@@ -103,12 +99,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         getDataBinding().setLifecycleOwner(this);
         // The view model class is resolved from this activity's generic type, so each subclass
         // must declare a concrete VM.
-        VM baseViewModel = (VM) new ViewModelProvider(this).get(Extension_ReflectKt.<VM>getClazz(this));
+        VM baseViewModel = new ViewModelProvider(this).get(Extension_ReflectKt.<VM>getClazz(this));
         Intrinsics.checkNotNullParameter(baseViewModel, "<set-?>");
         this.mViewModel = baseViewModel;
         ImmersionBar immersionBar = ImmersionBar.with(this);
         // The light status bar flag is off only for the two film variants and on for all others.
-        immersionBar.statusBarDarkFont((PackageExtensionsKt.isBtFilm() || PackageExtensionsKt.isHappyFilm()) ? false : true);
+        immersionBar.statusBarDarkFont(!(PackageExtensionsKt.isBtFilm() || PackageExtensionsKt.isHappyFilm()));
         immersionBar.init();
         // initData, initView and initDataObserver run in this fixed order, after binding and view
         // model are ready.
@@ -149,7 +145,6 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     public CustomDialog mDialog;
 
     public BaseActivity() {
-        LazyKt.lazy(new ActivityLazyInitializer(this, 1));
         this.mHandlerLazy = LazyKt.lazy(new ActivityLazyInitializer(this, 0));
     }
 
@@ -167,37 +162,37 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
 
     // Skips a repeated start of the same target within 500 ms.
     @Override // android.app.Activity
-    public void startActivityForResult(Intent intent, int i, Bundle bundle) {
+    public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
         // The target is the component class name, or else the action; an intent with neither is
         // always started.
-        String down;
-        boolean z = true;
+        String target;
+        boolean skip = true;
         Intrinsics.checkNotNullParameter(intent, "intent");
         if (intent.getComponent() != null) {
             ComponentName component = intent.getComponent();
             Intrinsics.checkNotNull(component);
-            down = component.getClassName();
+            target = component.getClassName();
         } else if (intent.getAction() != null) {
-            down = intent.getAction();
-            Intrinsics.checkNotNull(down);
+            target = intent.getAction();
+            Intrinsics.checkNotNull(target);
         } else {
-            super.startActivityForResult(intent, i, bundle);
+            super.startActivityForResult(intent, requestCode, options);
             return;
         }
-        Intrinsics.checkNotNull(down);
-        boolean equals = Intrinsics.areEqual(down, this.mLastStartTarget);
+        Intrinsics.checkNotNull(target);
+        boolean sameTarget = Intrinsics.areEqual(target, this.mLastStartTarget);
         // A repeat is skipped only when the target matches the last one and the last start was
         // within 500 ms; e.g. the same class at 1000 ms then 1300 ms is dropped, at 1600 ms it
         // starts.
-        if (!equals || this.mLastStartTime < SystemClock.uptimeMillis() - 500) {
-            z = false;
+        if (!sameTarget || this.mLastStartTime < SystemClock.uptimeMillis() - 500) {
+            skip = false;
         }
         // The target and time are updated even when the start is skipped, so rapid taps keep
         // extending the window.
-        this.mLastStartTarget = down;
+        this.mLastStartTarget = target;
         this.mLastStartTime = SystemClock.uptimeMillis();
-        if (!z) {
-            super.startActivityForResult(intent, i, bundle);
+        if (!skip) {
+            super.startActivityForResult(intent, requestCode, options);
         }
     }
     /** The binding under the other names the subclasses read it by. */

@@ -10,6 +10,6 @@ open class BaseViewModel : ViewModel() {
      * the success or failure callback follows its outcome.
      */
     fun <T> launchCoroutine(block: suspend () -> T, onSuccess: suspend (T) -> Unit, onFailure: suspend (Throwable) -> Unit) {
-        viewModelScope.launch(block = LaunchCoroutineTask(block, onSuccess, onFailure, null))
+        viewModelScope.launch(block = LaunchCoroutineTask(block, onSuccess, onFailure))
     }
 }

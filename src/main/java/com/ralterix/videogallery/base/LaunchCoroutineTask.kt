@@ -1,14 +1,12 @@
 package com.ralterix.videogallery.base
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 /** The coroutine body of [BaseViewModel.launchCoroutine]: the block on IO, then its success or failure callback. */
 class LaunchCoroutineTask<T>(
     private val block: suspend () -> T,
     private val onSuccess: suspend (T) -> Unit,
-    private val onFailure: suspend (Throwable) -> Unit,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    private val onFailure: suspend (Throwable) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {

@@ -13,14 +13,14 @@ import kotlinx.coroutines.withContext
  */
 
 suspend fun SafeRunCoroutine(
-    scope: suspend () -> Any?,
+    block: suspend () -> Any?,
     onSuccess: suspend (Any?) -> Unit,
     onFailure: suspend (Throwable) -> Unit
 ) {
     // runCatching also catches CancellationException; it is thrown on, so cancelling the caller
     // propagates instead of reaching onFailure. Exceptions thrown by onSuccess itself are not caught here.
     runCatching {
-        withContext(Dispatchers.IO) { scope() }
+        withContext(Dispatchers.IO) { block() }
     }.onSuccess { result ->
         onSuccess(result)
     }.onFailure { throwable ->
