@@ -198,7 +198,7 @@ object DialogHelper {
                         contentTv,
                         color,
                         privacyTxStr,
-                        "$realXyString",
+                        realXyString,
                         "《隐私政策》"
                     )
                 }
@@ -207,7 +207,7 @@ object DialogHelper {
                         contentTv,
                         color,
                         "我们将通过《用户协议》和《隐私政策》帮助您了解我们为您提供的服务，以及收集、处理个人信息的方式。",
-                        "$realXyString",
+                        realXyString,
                         "《隐私政策》"
                     )
                     binding.root.findViewById<TextView>(R.id.must_privacy_tv)?.apply {
@@ -215,7 +215,7 @@ object DialogHelper {
                             this,
                             color,
                             privacyTxStr,
-                            "$realXyString",
+                            realXyString,
                             "《隐私政策》"
                         )
                     }
@@ -230,7 +230,7 @@ object DialogHelper {
                             this,
                             color,
                             privacyTxStr,
-                            "$realXyString",
+                            realXyString,
                             "《隐私政策》"
                         )
                     }
@@ -241,7 +241,7 @@ object DialogHelper {
                             this,
                             color,
                             privacyTxStr,
-                            "$realXyString",
+                            realXyString,
                             "《隐私政策》"
                         )
                     }
@@ -252,7 +252,7 @@ object DialogHelper {
                             this,
                             color,
                             privacyTxStr,
-                            "$realXyString",
+                            realXyString,
                             "《隐私政策》"
                         )
                     }
@@ -298,7 +298,7 @@ object DialogHelper {
      * "亲爱的用户（8123）!".
      */
     private fun setPrivacyBusinessId(activity: Activity, textView: TextView) {
-        val str1 = when {
+        val greeting = when {
             isBtFilm() -> {
                 "欢迎来到${activity.getString(R.string.app_name)}"
             }
@@ -332,7 +332,7 @@ object DialogHelper {
                 "尊敬的用户(%s):\n衷心感谢您选用${activity.getString(R.string.app_name)}!"
             }
         }
-        textView.text = str1
+        textView.text = greeting
         var businessId = AdInit.getBusinessId()
         if (businessId.isNotEmpty()) {
             textView.text = String.format(businessFormatStr, businessId)
@@ -623,12 +623,12 @@ object DialogHelper {
         }
     }
 
-    private fun checkPhone(str: String): Boolean {
+    private fun checkPhone(phone: String): Boolean {
         // Matches the whole string against 11 digits: "1", a listed second digit with an allowed
         // third digit, then 8 more digits. "13812345678" passes. "12812345678" fails, and so does
         // input of 10 or 12 digits.
-        val p = Pattern.compile("^((13[0-9])|(14[0,1,4-9])|(15[0-3,5-9])|(16[2,5,6,7])|(17[0-8])|(18[0-9])|(19[0-3,5-9]))\\d{8}$")
-        return p.matcher(str).matches()
+        val phonePattern = Pattern.compile("^((13[0-9])|(14[0,1,4-9])|(15[0-3,5-9])|(16[2,5,6,7])|(17[0-8])|(18[0-9])|(19[0-3,5-9]))\\d{8}$")
+        return phonePattern.matcher(phone).matches()
     }
 
     fun showWxLoginDialog(

@@ -161,7 +161,6 @@ object TypeAndTabHelper {
                 }
 
                 is FailureResult -> {
-                    result.errorMsg
                     onError()
                 }
 
@@ -199,15 +198,9 @@ object TypeAndTabHelper {
                     // Cleared before the lists are rebuilt so the tab getters keep polling while
                     // the lists are being changed.
                     mTabIsInit = false
-                    with(mMovieTypes) {
-                        clear()
-                    }
-                    with(mMovieAreas) {
-                        clear()
-                    }
-                    with(mMovieYears) {
-                        clear()
-                    }
+                    mMovieTypes.clear()
+                    mMovieAreas.clear()
+                    mMovieYears.clear()
                     // Group value 1 holds movie types, 2 areas and 3 years; children of any other
                     // value are ignored.
                     (result.data as MovieTypeResp).list.forEach { movieTypeBean ->
@@ -230,7 +223,6 @@ object TypeAndTabHelper {
                 }
 
                 is FailureResult -> {
-                    result.errorMsg
                     onError()
                 }
 
@@ -250,24 +242,12 @@ object TypeAndTabHelper {
      * so holders of earlier results see the new contents.
      */
     private fun initTabData() {
-        with(mMainTabs) {
-            clear()
-        }
-        with(mChooseVideoTypeTabs) {
-            clear()
-        }
-        with(mChooseSortTypeTabs) {
-            clear()
-        }
-        with(mChooseMovieTypeTabs) {
-            clear()
-        }
-        with(mChooseMovieAreaTabs) {
-            clear()
-        }
-        with(mChooseMovieYearTabs) {
-            clear()
-        }
+        mMainTabs.clear()
+        mChooseVideoTypeTabs.clear()
+        mChooseSortTypeTabs.clear()
+        mChooseMovieTypeTabs.clear()
+        mChooseMovieAreaTabs.clear()
+        mChooseMovieYearTabs.clear()
         if (isBtFilm()) {
             // The leading entry has id -1, which no fetched video type is expected to use, and
             // marks the first main tab.

@@ -7,6 +7,6 @@ object VipDialogNoOpCallback : (() -> Unit) -> Unit {
     /**
      * The passed dismiss action is ignored, so the dialog stays open.
      */
-    override fun invoke(onAdLoadComplete: () -> Unit) {
+    override fun invoke(dismiss: () -> Unit) {
     }
 }

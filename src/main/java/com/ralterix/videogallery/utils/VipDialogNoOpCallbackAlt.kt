@@ -8,6 +8,6 @@ object VipDialogNoOpCallbackAlt : (() -> Unit) -> Unit {
     /**
      * The passed dismiss action is ignored, so the dialog stays open.
      */
-    override fun invoke(onAdLoadComplete: () -> Unit) {
+    override fun invoke(dismiss: () -> Unit) {
     }
 }
