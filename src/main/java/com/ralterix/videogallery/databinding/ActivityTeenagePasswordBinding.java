@@ -29,21 +29,21 @@ public abstract class ActivityTeenagePasswordBinding extends ViewDataBinding {
      * Arguments come in field order, not slot order. A TextView is also a View, so swapping an
      * inputNView with its inputNText still compiles and silently swaps them.
      */
-    public ActivityTeenagePasswordBinding(Object obj, View view, ImageView imageView, TextView textView, View view2, TextView textView2, View view3, TextView textView3, View view4, TextView textView4, View view5, TextView textView5, EditText editText, TextView textView6) {
+    public ActivityTeenagePasswordBinding(Object bindingComponent, View root, ImageView backView, TextView descText, View input1View, TextView input1Text, View input2View, TextView input2Text, View input3View, TextView input3Text, View input4View, TextView input4Text, EditText inputEdit, TextView titleText) {
         // The 0 means no observable fields are tracked, which matches onFieldChange always
         // returning false in the Impl.
-        super(obj, view, 0);
-        this.backView = imageView;
-        this.descText = textView;
-        this.input1View = view2;
-        this.input1Text = textView2;
-        this.input2View = view3;
-        this.input2Text = textView3;
-        this.input3View = view4;
-        this.input3Text = textView4;
-        this.input4View = view5;
-        this.input4Text = textView5;
-        this.inputEdit = editText;
-        this.titleText = textView6;
+        super(bindingComponent, root, 0);
+        this.backView = backView;
+        this.descText = descText;
+        this.input1View = input1View;
+        this.input1Text = input1Text;
+        this.input2View = input2View;
+        this.input2Text = input2Text;
+        this.input3View = input3View;
+        this.input3Text = input3Text;
+        this.input4View = input4View;
+        this.input4Text = input4Text;
+        this.inputEdit = inputEdit;
+        this.titleText = titleText;
     }
 }

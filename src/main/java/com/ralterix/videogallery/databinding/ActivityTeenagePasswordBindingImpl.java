@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralterix.videogallery.R;
 
@@ -25,9 +24,8 @@ public class ActivityTeenagePasswordBindingImpl extends ActivityTeenagePasswordB
     public long mDirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.must_back_any, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.must_back_any, 1);
         sViewsWithIds.put(R.id.must_title_tv, 2);
         sViewsWithIds.put(R.id.must_desc_tv, 3);
         sViewsWithIds.put(R.id.must_input_et, 4);
@@ -44,7 +42,7 @@ public class ActivityTeenagePasswordBindingImpl extends ActivityTeenagePasswordB
     public ActivityTeenagePasswordBindingImpl(View view, DataBindingComponent bindingComponent) {
         // There are 13 slots: the root plus the 12 ids above. Adding an id means raising this
         // count.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
     private ActivityTeenagePasswordBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -52,7 +50,7 @@ public class ActivityTeenagePasswordBindingImpl extends ActivityTeenagePasswordB
         // input1View, while must_input_1_tv is slot 5 and goes to input1Text. A view whose type
         // differs from its cast throws ClassCastException here.
         super(bindingComponent, view, (ImageView) bindings[1], (TextView) bindings[3], (View) bindings[6], (TextView) bindings[5], (View) bindings[8], (TextView) bindings[7], (View) bindings[10], (TextView) bindings[9], (View) bindings[12], (TextView) bindings[11], (EditText) bindings[4], (TextView) bindings[2]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         // The root's own tag was cleared just above. This call then attaches this binding to the
         // root view.
         setRootTag(view);

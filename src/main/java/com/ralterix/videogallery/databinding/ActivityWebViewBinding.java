@@ -17,11 +17,11 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
      * rootLayout is the layout root itself (slot 0), not a child. The other three views come from
      * slots 2, 3 and 4.
      */
-    public ActivityWebViewBinding(Object obj, View view, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView) {
-        super(obj, view, 0);
-        this.backView = imageView;
-        this.closeView = imageView2;
-        this.rootLayout = linearLayout;
-        this.titleText = textView;
+    public ActivityWebViewBinding(Object bindingComponent, View root, ImageView backView, ImageView closeView, LinearLayout rootLayout, TextView titleText) {
+        super(bindingComponent, root, 0);
+        this.backView = backView;
+        this.closeView = closeView;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
     }
 }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralterix.videogallery.R;
 
@@ -21,9 +20,8 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     public long mDirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.must_title_any, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.must_title_any, 1);
         sViewsWithIds.put(R.id.must_back_any, 2);
         sViewsWithIds.put(R.id.must_close_any, 3);
         sViewsWithIds.put(R.id.must_title_tv, 4);
@@ -32,7 +30,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
 
     public ActivityWebViewBindingImpl(View view, DataBindingComponent bindingComponent) {
         // There are 6 slots: the root plus five ids.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private ActivityWebViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -46,7 +44,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
         RelativeLayout titleLayout = (RelativeLayout) bindings[1];
         // This is the same object as bindings[0]. Its tag is cleared before setRootTag attaches
         // this binding.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Sets the flags to 1 and schedules a first pass.
         invalidateAll();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * A root-only binding. It exposes no views and tracks no observable fields.
  */
 public abstract class ActivityWxEntryBinding extends ViewDataBinding {
-    public ActivityWxEntryBinding(Object obj, View view) {
-        super(obj, view, 0);
+    public ActivityWxEntryBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 public class ActivityWxEntryBindingImpl extends ActivityWxEntryBinding {
     /**
@@ -15,12 +14,12 @@ public class ActivityWxEntryBindingImpl extends ActivityWxEntryBinding {
 
     public ActivityWxEntryBindingImpl(View view, DataBindingComponent bindingComponent) {
         // One slot and no id map, so only the root is looked up, into bindings[0].
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, (ViewDataBinding.IncludedLayouts) null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private ActivityWxEntryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
-        ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
         // The root must be a LinearLayoutCompat, or the cast just above throws.
         setRootTag(view);
         invalidateAll();

@@ -11,24 +11,20 @@ import com.allen.library.shape.ShapeTextView;
 import com.ralterix.videogallery.R;
 
 public abstract class DialogAskBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public final ShapeTextView mustCancelTv;
     public final ShapeTextView mustConfirmTv;
     public final TextView mustContentTv;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     /**
      * Arguments are cancel, confirm, content. The Impl fills them from slots 4, 5 and 3, so this
      * order must match.
      */
-    public DialogAskBinding(Object obj, View view, ShapeTextView shapeTextView, ShapeTextView shapeTextView2, TextView textView) {
-        super(obj, view, 0);
-        this.mustCancelTv = shapeTextView;
-        this.mustConfirmTv = shapeTextView2;
-        this.mustContentTv = textView;
+    public DialogAskBinding(Object bindingComponent, View root, ShapeTextView mustCancelTv, ShapeTextView mustConfirmTv, TextView mustContentTv) {
+        super(bindingComponent, root, 0);
+        this.mustCancelTv = mustCancelTv;
+        this.mustConfirmTv = mustConfirmTv;
+        this.mustContentTv = mustContentTv;
     }
 
     public static DialogAskBinding inflate(LayoutInflater inflater) {

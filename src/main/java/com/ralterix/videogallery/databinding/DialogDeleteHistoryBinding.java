@@ -10,22 +10,18 @@ import com.allen.library.shape.ShapeTextView;
 import com.ralterix.videogallery.R;
 
 public abstract class DialogDeleteHistoryBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public final ShapeTextView mustCancelTv;
     public final ShapeTextView mustConfirmTv;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     /**
      * Only cancel and confirm are exposed. The Impl passes slots 4 and 5, which share the
      * ShapeTextView type, so argument order is all that tells them apart.
      */
-    public DialogDeleteHistoryBinding(Object obj, View view, ShapeTextView shapeTextView, ShapeTextView shapeTextView2) {
-        super(obj, view, 0);
-        this.mustCancelTv = shapeTextView;
-        this.mustConfirmTv = shapeTextView2;
+    public DialogDeleteHistoryBinding(Object bindingComponent, View root, ShapeTextView mustCancelTv, ShapeTextView mustConfirmTv) {
+        super(bindingComponent, root, 0);
+        this.mustCancelTv = mustCancelTv;
+        this.mustConfirmTv = mustConfirmTv;
     }
 
     public static DialogDeleteHistoryBinding inflate(LayoutInflater inflater) {

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ralterix.videogallery.R;
@@ -20,9 +19,8 @@ public class DialogDeleteHistoryBindingImpl extends DialogDeleteHistoryBinding {
     public long mDirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.must_title_tv, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.must_title_tv, 1);
         sViewsWithIds.put(R.id.must_close_any, 2);
         sViewsWithIds.put(R.id.must_content_tv, 3);
         sViewsWithIds.put(R.id.must_cancel_tv, 4);
@@ -31,7 +29,7 @@ public class DialogDeleteHistoryBindingImpl extends DialogDeleteHistoryBinding {
 
     public DialogDeleteHistoryBindingImpl(View view, DataBindingComponent bindingComponent) {
         // There are 6 slots: the root plus five ids.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private DialogDeleteHistoryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -44,7 +42,7 @@ public class DialogDeleteHistoryBindingImpl extends DialogDeleteHistoryBinding {
         // layout.
         TextView contentView = (TextView) bindings[3];
         TextView titleView = (TextView) bindings[1];
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         // The root FrameLayout's tag is cleared just above, and this binding is then attached to
         // the root.
         setRootTag(view);

@@ -11,24 +11,20 @@ import com.allen.library.shape.ShapeTextView;
 import com.ralterix.videogallery.R;
 
 public abstract class DialogLoginPrivacyBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public final ShapeTextView mustAgreeAny;
     public final TextView mustContentTv;
     public final ShapeTextView mustDisagreeAny;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     /**
      * The order is agree, content, disagree, and the Impl passes slots 3, 1 and 2. Both buttons
      * are ShapeTextView, so a swap still compiles.
      */
-    public DialogLoginPrivacyBinding(Object obj, View view, ShapeTextView shapeTextView, TextView textView, ShapeTextView shapeTextView2) {
-        super(obj, view, 0);
-        this.mustAgreeAny = shapeTextView;
-        this.mustContentTv = textView;
-        this.mustDisagreeAny = shapeTextView2;
+    public DialogLoginPrivacyBinding(Object bindingComponent, View root, ShapeTextView mustAgreeAny, TextView mustContentTv, ShapeTextView mustDisagreeAny) {
+        super(bindingComponent, root, 0);
+        this.mustAgreeAny = mustAgreeAny;
+        this.mustContentTv = mustContentTv;
+        this.mustDisagreeAny = mustDisagreeAny;
     }
 
     public static DialogLoginPrivacyBinding inflate(LayoutInflater inflater) {

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ralterix.videogallery.R;
@@ -20,22 +19,21 @@ public class DialogLoginPrivacyBindingImpl extends DialogLoginPrivacyBinding {
     public long mDirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.must_content_tv, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.must_content_tv, 1);
         sViewsWithIds.put(R.id.must_disagree_any, 2);
         sViewsWithIds.put(R.id.must_agree_any, 3);
     }
 
     public DialogLoginPrivacyBindingImpl(View view, DataBindingComponent bindingComponent) {
         // There are 4 slots: the root plus three ids.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private DialogLoginPrivacyBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Agree comes first from slot 3, so slot order differs from argument order.
         super(bindingComponent, view, (ShapeTextView) bindings[3], (TextView) bindings[1], (ShapeTextView) bindings[2]);
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         // Runs after the root FrameLayout's tag is cleared. It attaches this binding to the root.
         setRootTag(view);
         invalidateAll();

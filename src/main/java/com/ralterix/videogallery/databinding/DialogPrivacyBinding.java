@@ -13,7 +13,7 @@ import com.allen.library.shape.ShapeTextView;
 import com.ralterix.videogallery.R;
 
 public abstract class DialogPrivacyBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public final ShapeLinearLayout mustAgreeAny;
     public final TextView mustBusinessTv;
     public final ImageView mustCheckIv;
@@ -22,22 +22,18 @@ public abstract class DialogPrivacyBinding extends ViewDataBinding {
     /** The layout's variable isChecked: whether the agreement box is ticked (shown on must_check_iv). */
     protected Boolean mIsChecked;
 
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     /**
      * Argument order is agree layout, business text, check icon, content text, disagree button,
      * and the Impl passes slots 5, 1, 6, 2 and 4. businessText and contentText share a type, so
      * swapping them compiles.
      */
-    public DialogPrivacyBinding(Object obj, View view, ShapeLinearLayout shapeLinearLayout, TextView textView, ImageView imageView, TextView textView2, ShapeTextView shapeTextView) {
-        super(obj, view, 0);
-        this.mustAgreeAny = shapeLinearLayout;
-        this.mustBusinessTv = textView;
-        this.mustCheckIv = imageView;
-        this.mustContentTv = textView2;
-        this.mustDisagreeTv = shapeTextView;
+    public DialogPrivacyBinding(Object bindingComponent, View root, ShapeLinearLayout mustAgreeAny, TextView mustBusinessTv, ImageView mustCheckIv, TextView mustContentTv, ShapeTextView mustDisagreeTv) {
+        super(bindingComponent, root, 0);
+        this.mustAgreeAny = mustAgreeAny;
+        this.mustBusinessTv = mustBusinessTv;
+        this.mustCheckIv = mustCheckIv;
+        this.mustContentTv = mustContentTv;
+        this.mustDisagreeTv = mustDisagreeTv;
     }
 
     public Boolean getIsChecked() {

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
@@ -22,9 +21,8 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding {
     public long mDirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.must_business_tv, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.must_business_tv, 1);
         sViewsWithIds.put(R.id.must_content_tv, 2);
         sViewsWithIds.put(R.id.must_privacy_tv, 3);
         sViewsWithIds.put(R.id.must_disagree_tv, 4);
@@ -34,7 +32,7 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding {
 
     public DialogPrivacyBindingImpl(View view, DataBindingComponent bindingComponent) {
         // There are 7 slots: the root plus six ids.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private DialogPrivacyBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -42,7 +40,7 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding {
         super(bindingComponent, view, (ShapeLinearLayout) bindings[5], (TextView) bindings[1], (ImageView) bindings[6], (TextView) bindings[2], (ShapeTextView) bindings[4]);
         // View bound by id but not exposed as a field
         TextView privacyView = (TextView) bindings[3];
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         // The root FrameLayout's tag is cleared first. This call then attaches the binding to the
         // root.
         setRootTag(view);

@@ -10,22 +10,18 @@ import com.allen.library.shape.ShapeTextView;
 import com.ralterix.videogallery.R;
 
 public abstract class DialogPrivacyConfirmBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public final ShapeTextView mustDisagreeAny;
     public final ShapeTextView mustAgreeAny;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     /**
      * Cancel comes before confirm. Both are ShapeTextView, so argument order is the only thing
      * that tells them apart.
      */
-    public DialogPrivacyConfirmBinding(Object obj, View view, ShapeTextView shapeTextView, ShapeTextView shapeTextView2) {
-        super(obj, view, 0);
-        this.mustDisagreeAny = shapeTextView;
-        this.mustAgreeAny = shapeTextView2;
+    public DialogPrivacyConfirmBinding(Object bindingComponent, View root, ShapeTextView mustDisagreeAny, ShapeTextView mustAgreeAny) {
+        super(bindingComponent, root, 0);
+        this.mustDisagreeAny = mustDisagreeAny;
+        this.mustAgreeAny = mustAgreeAny;
     }
 
     public static DialogPrivacyConfirmBinding inflate(LayoutInflater inflater) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ralterix.videogallery.R;
@@ -16,20 +15,19 @@ public class DialogPrivacyConfirmBindingImpl extends DialogPrivacyConfirmBinding
     public long mDirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.must_title_tv, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.must_title_tv, 1);
         sViewsWithIds.put(R.id.must_disagree_any, 2);
         sViewsWithIds.put(R.id.must_agree_any, 3);
     }
 
     public DialogPrivacyConfirmBindingImpl(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private DialogPrivacyConfirmBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ShapeTextView) bindings[2], (ShapeTextView) bindings[3]);
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

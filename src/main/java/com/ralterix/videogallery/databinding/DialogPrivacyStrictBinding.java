@@ -18,9 +18,9 @@ public abstract class DialogPrivacyStrictBinding extends ViewDataBinding {
     public final ShapeTextView mustDisagreeAny;
     public final ShapeTextView mustAgreeAny;
 
-    public DialogPrivacyStrictBinding(Object obj, View view, TextView businessTv, TextView contentTv, TextView privacyTv,
+    public DialogPrivacyStrictBinding(Object bindingComponent, View root, TextView businessTv, TextView contentTv, TextView privacyTv,
                                       ShapeTextView disagreeAny, ShapeTextView agreeAny) {
-        super(obj, view, 0);
+        super(bindingComponent, root, 0);
         this.mustBusinessTv = businessTv;
         this.mustContentTv = contentTv;
         this.mustPrivacyTv = privacyTv;

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ralterix.videogallery.R;
@@ -17,9 +16,8 @@ public class DialogPrivacyStrictBindingImpl extends DialogPrivacyStrictBinding {
     public long mDirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.must_business_tv, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.must_business_tv, 1);
         sViewsWithIds.put(R.id.must_content_tv, 2);
         sViewsWithIds.put(R.id.must_privacy_tv, 3);
         sViewsWithIds.put(R.id.must_disagree_any, 4);
@@ -27,13 +25,13 @@ public class DialogPrivacyStrictBindingImpl extends DialogPrivacyStrictBinding {
     }
 
     public DialogPrivacyStrictBindingImpl(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private DialogPrivacyStrictBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
                 (ShapeTextView) bindings[4], (ShapeTextView) bindings[5]);
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }
