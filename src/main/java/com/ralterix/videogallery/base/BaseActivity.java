@@ -80,7 +80,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         return theResources;
     }
 
-    public final void postLogMessage(String message) {
+    public final void postShowLoading(String message) {
         getHandler().post(() -> showLoadingDialog(message));
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         }
     }
 
-    public final void postFinishAction() {
+    public final void postHideLoading() {
         getHandler().post(this::dismissLoadingDialog);
     }
 
@@ -208,7 +208,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         return getDataBinding();
     }
 
-    // The loading dialog of postLogMessage / postFinishAction.
+    // The loading dialog of postShowLoading / postHideLoading.
     private void showLoadingDialog(String message) {
         if (isFinishing()) {
             return;

@@ -94,11 +94,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     /** The activity's loading dialog, when it is one of the app's. */
     fun showLoading(message: String?) {
-        (activity as? BaseActivity<*, *>)?.postLogMessage(message)
+        (activity as? BaseActivity<*, *>)?.postShowLoading(message)
     }
 
     fun hideLoading() {
-        (activity as? BaseActivity<*, *>)?.postFinishAction()
+        (activity as? BaseActivity<*, *>)?.postHideLoading()
     }
 
     fun invokeActivityAction() = hideLoading()

@@ -119,7 +119,7 @@ when(index) {
 0, 1, 3, 4 -> invoke(`p1` as View)
 2 -> {
 val activity: BaseActivity<*, *> = target as MainActivity
-activity.postLogMessage("加载中...")
+activity.postShowLoading("加载中...")
 RewardVideoAdLoader.instance.showRewardAd(activity, ActivityLoadCallback(0, activity))
 }
 5 -> onMovieLoaded(`p1` as MovieResp?)

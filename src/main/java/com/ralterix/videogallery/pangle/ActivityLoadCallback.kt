@@ -15,7 +15,7 @@ class ActivityLoadCallback(val type: Int, val owner: Any) : AdCallback {
             // No reward video: the movie plays at once, its jump_url opens in the web view.
             1 -> {
                 val detailActivity = owner as DetailActivity
-                detailActivity.postFinishAction()
+                detailActivity.postHideLoading()
                 detailActivity.startActivity(
                     Intent(detailActivity, WebViewActivity::class.java)
                         .putExtra("url", detailActivity.movieDetail?.jump_url.orEmpty())

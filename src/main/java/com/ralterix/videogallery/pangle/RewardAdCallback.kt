@@ -52,12 +52,12 @@ class RewardAdCallback(
         when (callback.type) {
             0 -> {
                 val mainActivity = callback.owner as MainActivity
-                mainActivity.postFinishAction()
+                mainActivity.postHideLoading()
                 FullScreenAdLoader.instance.showFullScreenAd(mainActivity, MainCallback(mainActivity, 2))
             }
             1 -> {
                 val detailActivity = callback.owner as DetailActivity
-                detailActivity.postFinishAction()
+                detailActivity.postHideLoading()
                 detailActivity.startActivity(
                     Intent(detailActivity, WebViewActivity::class.java)
                         .putExtra("url", detailActivity.movieDetail?.jump_url.orEmpty())

@@ -30,17 +30,17 @@ class ClassificationAction(
                     activity.page--
                     activity.lastPage = -1
                 }
-                activity.postFinishAction()
+                activity.postHideLoading()
                 // Clears the guard so that loadMovies accepts the next request.
                 activity.loading = false
             }
             2 -> {
-                activity.postFinishAction()
+                activity.postHideLoading()
                 TypeAndTabHelper.getChooseTabs(TabsLoadedCallback(0, activity))
             }
             3 -> {
                 ClassificationActivity.defaultIndex
-                activity.postLogMessage(null)
+                activity.postShowLoading(null)
                 TypeAndTabHelper.initAllMovieTypeByVideoType(
                     activity.videoTypeId,
                     ClassificationAction(activity, 2),
@@ -51,7 +51,7 @@ class ClassificationAction(
                 activity.finish()
             }
             else -> {
-                activity.postFinishAction()
+                activity.postHideLoading()
                 // The dialog receives action 3, which repeats the type load, and action 4, which
                 // finishes the activity.
                 DialogHelper.showAskDialog(

@@ -127,7 +127,7 @@ class ClassificationActivity :
             dataBinding.titleText.text = intent.getStringExtra("name") ?: TypeAndTabHelper.getVideoTypeById(bean.videoTypeId)
         }
 
-        postLogMessage(null)
+        postShowLoading(null)
         // Action 2 hides loading and fetches the tabs. Action 5 offers a retry dialog. A home
         // group's list has no filter rows: it loads its films once the grid is set up.
         if (classificationBean?.groupId == -1) TypeAndTabHelper.initAllMovieTypeByVideoType(
@@ -230,7 +230,7 @@ class ClassificationActivity :
         lastYearId = year
         lastTabId = tabIndex
 
-        postLogMessage(null)
+        postShowLoading(null)
         loading = true
 
         // The values are converted to strings now so the deferred request uses this call's values,

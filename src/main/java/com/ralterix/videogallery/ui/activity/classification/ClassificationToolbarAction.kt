@@ -26,7 +26,7 @@ class ClassificationToolbarAction(val activity: ClassificationActivity,
                 if ((activity.adapter?.movies ?: arrayListOf()).isEmpty()) {
                     activity.showEmptyState(isEmpty = true, showEmptyView = true)
                 }
-                activity.postFinishAction()
+                activity.postHideLoading()
                 // Cleared only after results are applied, so loading stays true until this
                 // callback runs.
                 activity.loading = false

@@ -231,7 +231,7 @@ internal class DetailActionLambda(
                 // The ad is shown only after the detail has loaded.
                 if (activity.movieDetail!= null) {
                     // 显示广告
-                    activity.postLogMessage("加载中")
+                    activity.postShowLoading("加载中")
                     RewardVideoAdLoader.instance
                         .showRewardAd(activity, ActivityLoadCallback(1, activity))
                 }

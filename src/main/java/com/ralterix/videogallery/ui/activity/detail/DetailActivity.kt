@@ -42,8 +42,8 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
 
     override fun initData() {
         val id = intent.getStringExtra(EXTRA_ID) ?: ""
-        postLogMessage("加载中")
-        viewModel.getDetail(id, { postFinishAction() }, { postFinishAction() })
+        postShowLoading("加载中")
+        viewModel.getDetail(id, { postHideLoading() }, { postHideLoading() })
         viewModel.checkCollect(id, DetailActionLambda(this, 1), CollectResultLambda(this, 0))
     }
 

@@ -24,7 +24,7 @@ class NetworkPollTask(
                 state.element = NetworkUtils.isConnected()
                 if (state.element) {
                     val splashActivity = activity as SplashActivity
-                    splashActivity.postFinishAction()
+                    splashActivity.postHideLoading()
                     // Cancels this task and the whole timer so the follow-up is scheduled only
                     // once, after 2000 ms in mode 0 or delayMillis (500 ms) otherwise.
                     cancel()
@@ -40,7 +40,7 @@ class NetworkPollTask(
                 state.element = NetworkUtils.isConnected()
                 if (state.element) {
                     val splashActivity1 = activity as SplashActivity1
-                    splashActivity1.postFinishAction()
+                    splashActivity1.postHideLoading()
                     cancel()
                     splashActivity1.timer?.cancel()
                     activity.dataBinding.root.postDelayed({

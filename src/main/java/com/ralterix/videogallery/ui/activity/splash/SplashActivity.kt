@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             state.element = NetworkUtils.isConnected()
             if (!state.element) {
                 // 网络不可用时轮询等待
-                postLogMessage("网络请求中")
+                postShowLoading("网络请求中")
                 timer = Timer()
                 val task = NetworkPollTask(state, this, 0)
                 timer?.schedule(task, 0L, 200L)

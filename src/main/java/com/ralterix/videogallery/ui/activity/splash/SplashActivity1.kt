@@ -76,7 +76,7 @@ class SplashActivity1 : BaseActivity<SplashViewModel, ActivitySplashBinding>(), 
         val state = Ref.BooleanRef()
         state.element = NetworkUtils.isConnected()
         if (!state.element) {
-            postLogMessage("网络请求中")
+            postShowLoading("网络请求中")
             timer = Timer()
             val task = NetworkPollTask(state, this, 1)
             timer?.schedule(task, 0L, 200L)
