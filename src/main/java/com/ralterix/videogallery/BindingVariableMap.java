@@ -7,7 +7,7 @@ public abstract class BindingVariableMap {
     /**
      * Only id 0 is registered, under "_all".
      */
-    public static final SparseArray VARIABLE_NAMES = new SparseArray<>(1);
+    public static final SparseArray<String> VARIABLE_NAMES = new SparseArray<>(1);
 
     static {
         VARIABLE_NAMES.put(0, "_all");

@@ -44,13 +44,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        Object id = tag == null ? null : LayoutIdMap.LAYOUT_IDS.get(tag);
-        return id == null ? 0 : (Integer) id;
+        Integer id = tag == null ? null : LayoutIdMap.LAYOUT_IDS.get(tag);
+        return id == null ? 0 : id;
     }
 
     @Override
     public String convertBrIdToString(int localId) {
-        return (String) BindingVariableMap.VARIABLE_NAMES.get(localId);
+        return BindingVariableMap.VARIABLE_NAMES.get(localId);
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class LayoutIdMap {
      * Capacity 52 matches the 52 entries put below, though HashMap's load factor still lets it
      * resize before all are in.
      */
-    public static final HashMap LAYOUT_IDS = new HashMap<>(52);
+    public static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>(52);
 
     static {
         // Keys are plain strings and must match exactly; a typo gives a null lookup, not an error.
