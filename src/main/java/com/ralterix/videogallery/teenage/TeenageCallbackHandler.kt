@@ -5,7 +5,7 @@ import com.ralterix.videogallery.net.bean.Ratings
 import com.ralterix.videogallery.ui.activity.classification.ClassificationActivity
 import com.ralterix.videogallery.net.ApiClientHelper
 import com.ralterix.videogallery.net.Result
-import com.ralterix.videogallery.ui.activity.login.LoginResultHandler
+import com.ralterix.videogallery.ui.activity.login.SendCodeResultHandler
 import com.ralterix.videogallery.ui.activity.setting.NetworkUnstableToast
 import com.ralterix.videogallery.ui.activity.setting.PhoneResultAction
 import com.ralterix.videogallery.ui.activity.setting.SettingActivity
@@ -142,7 +142,7 @@ class TeenageCallbackHandler(
                 val resultAction = PhoneResultAction(callback, 0)
                 (owner as SettingActivity).viewModel.launchCoroutine(
                     { ApiClientHelper.executeRequest { SmsCodeSender(phone).send() } },
-                    { LoginResultHandler(resultAction).handle(it) },
+                    { SendCodeResultHandler(resultAction).handle(it) },
                     { NetworkUnstableToast()(it) }
                 )
                 Unit

@@ -90,7 +90,7 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
                 mViewModel.loginWithMobile(
                     mDataBinding.mustPhoneEt.text.toString(),
                     mDataBinding.mustCodeEt.text.toString()
-                ).onEach { LoginResultHandler2(mViewModel) {}.handle(it) }
+                ).onEach { CodeLoginResultHandler(mViewModel) {}.handle(it) }
                     .launchIn(mViewModel.viewModelScope)
             }
 

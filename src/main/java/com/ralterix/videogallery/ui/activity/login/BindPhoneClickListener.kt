@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.ui.activity.login
 
 import android.view.View
-import com.ralterix.videogallery.databinding.ActivityBindPhoneBinding
 
 /**
  * index selects the action: 0 closes the screen, 1 requests an SMS code, and any other value
@@ -28,7 +27,7 @@ class BindPhoneClickListener(
             }
             else -> {
                 val phone = activity.binding.phoneEdit.text.toString()
-                val code = (activity.getDataBinding() as ActivityBindPhoneBinding).codeEdit.text.toString()
+                val code = activity.dataBinding.codeEdit.text.toString()
                 // The phone is checked before the code, so an invalid phone shows its message even
                 // when the code is empty.
                 if (activity.isPhone(phone)) {
@@ -36,7 +35,7 @@ class BindPhoneClickListener(
                     if (code.isNotEmpty()) {
                         activity.viewModel.launchCoroutine(
                             {
-                                com.ralterix.videogallery.ui.activity.login.phone(
+                                loginByPhoneCode(
                                     phone,
                                     code
                                 )

@@ -27,14 +27,14 @@ class LoginActionFunction(
             0 -> {
                 val activity = target as PhoneLoginActivity
                 val viewModel = activity.viewModel
-                val resultHandler = LoginFocusAction(activity, 1)
+                val closeScreen = LoginFocusAction(activity, 1)
                 // This action is both the failure handler and the step after a result, so it runs
                 // on either path.
-                val onError = LoginLaunchAction(
+                val codeLogin = LoginLaunchAction(
                     viewModel,
                     text,
                     extra as String,
-                    resultHandler,
+                    closeScreen,
                     0
                 )
                 viewModel.launchCoroutine(
@@ -52,9 +52,9 @@ class LoginActionFunction(
                                 .post(CollectEvent(false, ids))
                         }
                         // Runs for non-success results too, not only after the event is posted.
-                        onError()
+                        codeLogin()
                     },
-                    { com.ralterix.videogallery.ui.activity.login.onError(it, onError) }
+                    { onError(it, codeLogin) }
                 )
             }
             else -> {

@@ -31,8 +31,8 @@ class LoginLaunchAction(
                 // The two texts are passed in order as the two request fields, and the callback is
                 // run by the success handler.
                 loginViewModel.launchCoroutine(
-                    { phone(firstText, secondText) },
-                    { LoginResultHandler2(loginViewModel, callback).handle(it) },
+                    { loginByPhoneCode(firstText, secondText) },
+                    { CodeLoginResultHandler(loginViewModel, callback).handle(it) },
                     { showUnstableNetworkToast(it) }
                 )
             }

@@ -14,7 +14,7 @@ public final class LoginViewModel extends BaseViewModel {
         this.<Result>launchCoroutine(
                 continuation -> SendSmsCodeSuspendKt.sendSmsCode(mobile, continuation),
                 (result, continuation) -> {
-                    new LoginResultHandler(onSuccess).handle(result);
+                    new SendCodeResultHandler(onSuccess).handle(result);
                     return kotlin.Unit.INSTANCE;
                 },
                 (throwable, continuation) -> {

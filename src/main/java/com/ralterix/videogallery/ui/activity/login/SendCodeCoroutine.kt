@@ -4,8 +4,8 @@ import com.ralterix.videogallery.net.ApiClientHelper
 
 suspend fun sendCode(phone: String): Any {
     // The phone goes under the "mobile" key, and the raw response is returned as Any.
-    val p = HashMap<String, String>()
-    p["mobile"] = phone
-    return ApiClientHelper.getClient().sendSmsCode(p)
+    val params = HashMap<String, String>()
+    params["mobile"] = phone
+    return ApiClientHelper.getClient().sendSmsCode(params)
 
 }

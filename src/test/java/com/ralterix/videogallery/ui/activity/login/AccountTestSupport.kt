@@ -29,7 +29,7 @@ internal fun signInAsGuest(): LoginResp = store(runBlocking {
 /** A phone user, signed in with the SMS code the server sent. */
 internal fun signInByPhone(server: StubServer, mobile: String): LoginResp = store(runBlocking {
     sendSmsCode(mobile)
-    phone(mobile, server.smsCode(mobile))
+    loginByPhoneCode(mobile, server.smsCode(mobile))
 })
 
 /** A WeChat user (no phone), signed in with an authorisation code. */

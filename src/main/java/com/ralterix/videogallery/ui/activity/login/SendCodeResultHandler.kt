@@ -5,7 +5,7 @@ import com.ralterix.videogallery.net.FailureResult
 import com.ralterix.videogallery.net.Result
 import com.ralterix.videogallery.net.SuccessResult
 
-class LoginResultHandler(
+class SendCodeResultHandler(
     private val onSuccess: () -> Unit
 ) {
 

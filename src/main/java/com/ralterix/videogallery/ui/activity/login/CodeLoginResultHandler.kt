@@ -9,7 +9,7 @@ import com.ralterix.videogallery.ui.fragment.my.FetchConfigCoroutine
 import com.ralterix.videogallery.utils.UserInfoManager
 import unnamed.PostLoginTask
 
-class LoginResultHandler2(
+class CodeLoginResultHandler(
     private val model: LoginViewModel,
     private val onSuccess: () -> Unit
 ) {
