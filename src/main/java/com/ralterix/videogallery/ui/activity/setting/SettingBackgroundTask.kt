@@ -4,7 +4,7 @@ import com.ralterix.videogallery.net.ApiClientHelper
 
 class SettingBackgroundTask {
     /**
-     * A new EmptyParamsRequest2 is built on each call; the task keeps no state.
+     * A new SettingsRequest is built on each call; the task keeps no state.
      */
-    suspend fun run() = ApiClientHelper.executeRequest { EmptyParamsRequest2()() }
+    suspend fun run() = ApiClientHelper.executeRequest { SettingsRequest()() }
 }

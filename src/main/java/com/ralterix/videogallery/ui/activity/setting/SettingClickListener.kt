@@ -3,7 +3,6 @@ package com.ralterix.videogallery.ui.activity.setting
 import android.content.Intent
 import android.view.View
 import com.jallenia.ad.util.MMKVUtil
-import com.ralterix.videogallery.databinding.ActivitySettingBinding
 import com.ralterix.videogallery.teenage.TeenageActivity
 import com.ralterix.videogallery.ui.activity.AboutActivity
 import com.ralterix.videogallery.ui.activity.Constant
@@ -40,7 +39,7 @@ internal class SettingClickListener(
             }
             2 -> {
                 DialogHelper.showAskDialog(activity, "注销前请确定以下内容：\n账号注销后，当前账号下的所有数据无法找回（浏览历史、我的收藏等）。",
-                    SettingClickAction2(activity, 1),
+                    SettingDialogAction(activity, 1),
                     PersonalActionLambda.CANCEL_ACTION,
                     strConfirm = "注销",
                     strCancel = "取消",
@@ -64,7 +63,7 @@ internal class SettingClickListener(
                             DialogHelper.showWxLoginDialog(
                                 activity,
                                 PersonalActionLambda.WX_LOGIN_ACTION,
-                                SettingClickAction2(activity, 8)
+                                SettingDialogAction(activity, 8)
                             )
                         } else {
                             ChooseLoginActivity.intentChooseLogin(activity)
@@ -97,11 +96,10 @@ internal class SettingClickListener(
                     // CLEAN_SIZE match what the activity holds.
                     activity.cleanTime = System.currentTimeMillis()
                     activity.cleanSize = 0
-                    val mmkvUtil = MMKVUtil;
-                    mmkvUtil.save("CLEAN_TIME", activity.cleanTime);
-                    mmkvUtil.save("CLEAN_SIZE", activity.cleanSize);
+                    MMKVUtil.save("CLEAN_TIME", activity.cleanTime)
+                    MMKVUtil.save("CLEAN_SIZE", activity.cleanSize)
                     activity.postMessage(if(isLatestFilm()) "清除缓存成功！" else "清除完成")
-                    (activity.getDataBinding() as ActivitySettingBinding).tvCacheSize.text = ""
+                    activity.dataBinding.tvCacheSize.text = ""
                 }else{
                     activity.postMessage("无需清除")
                 }
@@ -111,7 +109,7 @@ internal class SettingClickListener(
                 DialogHelper.showAskDialog(
                     activity,
                     if (isNationalFilm()) "" else "您确定要退出当前账号吗？",
-                    SettingClickAction2(activity, 4),
+                    SettingDialogAction(activity, 4),
                     title = if (isBtFilm()) "退出登录" else (if (isNationalFilm()) "您确定要退出当前账号吗？" else "")
                 )
             }
@@ -124,7 +122,7 @@ internal class SettingClickListener(
                 DialogHelper.showAskDialog(
                     activity,
                     "账号注销后，当前账号下的内容、信息、数据记录等全部删除，且无法恢复，请谨慎操作!",
-                    SettingClickAction2(activity, 6),
+                    SettingDialogAction(activity, 6),
                     strConfirm = "确定注销", strCancel = "取消"
                 )
             }

@@ -9,7 +9,7 @@ import com.ralterix.videogallery.utils.DialogHelper
  * Settings' dialog actions: 1 and 6 cancel the account, 4 logs out, 8 opens the phone login
  * dialog (from the WeChat login dialog).
  */
-class SettingClickAction2(
+class SettingDialogAction(
     private val activity: SettingActivity,
     private val kind: Int
 ) : () -> Unit {
@@ -32,7 +32,7 @@ class SettingClickAction2(
                     DialogHelper.showWxLoginDialog(
                         activity,
                         PersonalActionLambda.WX_LOGIN_ACTION,
-                        SettingClickAction2(activity, 8)
+                        SettingDialogAction(activity, 8)
                     )
                 }
             )

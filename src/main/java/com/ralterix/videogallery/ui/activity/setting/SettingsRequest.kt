@@ -2,7 +2,7 @@ package com.ralterix.videogallery.ui.activity.setting
 
 import com.ralterix.videogallery.net.ApiClientHelper
 
-class EmptyParamsRequest2 {
+class SettingsRequest {
     /**
      * Requests settings with an empty parameter map, built fresh on each call.
      */
