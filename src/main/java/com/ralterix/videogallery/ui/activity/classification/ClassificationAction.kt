@@ -39,7 +39,6 @@ class ClassificationAction(
                 TypeAndTabHelper.getChooseTabs(TabsLoadedCallback(0, activity))
             }
             3 -> {
-                ClassificationActivity.defaultIndex
                 activity.postLogMessage(null)
                 TypeAndTabHelper.initAllMovieTypeByVideoType(
                     activity.videoTypeId,

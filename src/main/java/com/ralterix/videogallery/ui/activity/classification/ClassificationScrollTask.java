@@ -1,7 +1,5 @@
 package com.ralterix.videogallery.ui.activity.classification;
 
-import com.ralterix.videogallery.databinding.ActivityClassificationBinding;
-
 /**
  * Runnable that scrolls the result list back to its first item.
  */
@@ -10,13 +8,12 @@ public final class ClassificationScrollTask implements Runnable {
     public final int type;
 
     static void scrollToTop(ClassificationActivity classificationActivity) {
-        int i = ClassificationActivity.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classificationActivity, "this$0");
-        ((ActivityClassificationBinding) classificationActivity.getBinding()).recyclerView.scrollToPosition(0);
+        classificationActivity.getBinding().recyclerView.scrollToPosition(0);
     }
 
-    public ClassificationScrollTask(ClassificationActivity classificationActivity, int i) {
-        this.type = i;
+    public ClassificationScrollTask(ClassificationActivity classificationActivity, int type) {
+        this.type = type;
         this.activity = classificationActivity;
     }
 

@@ -2,7 +2,6 @@ package com.ralterix.videogallery.ui.activity.classification;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralterix.videogallery.bean.NewClassificationBean;
-import com.ralterix.videogallery.databinding.ActivityClassificationBinding;
 
 /**
  * Runnable that selects the tab whose tag matches the bean's id, for posting to the UI after tabs
@@ -14,33 +13,32 @@ public final class ClassificationTabSelectTask implements Runnable {
     public final int type;
 
     // Type 0 selects the area tab, any other type selects the movie type tab.
-    static void selectTab(ClassificationActivity classificationActivity, NewClassificationBean newClassificationBean, int i) {
-        int i2;
-        int i3 = ClassificationActivity.defaultIndex;
+    static void selectTab(ClassificationActivity classificationActivity, NewClassificationBean newClassificationBean, int type) {
+        int index;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classificationActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newClassificationBean, "$this_apply");
         // Every matching tab is selected in turn, so with duplicate tags the last match ends up
         // selected; no match leaves the selection unchanged.
-        if (i == 0) {
-            int tabCount = ((ActivityClassificationBinding) classificationActivity.getBinding()).areaTabLayout.getTabCount();
-            for (i2 = 0; i2 < tabCount; i2++) {
-                TabLayout.Tab tabAt = ((ActivityClassificationBinding) classificationActivity.getBinding()).areaTabLayout.getTabAt(i2);
+        if (type == 0) {
+            int tabCount = classificationActivity.getBinding().areaTabLayout.getTabCount();
+            for (index = 0; index < tabCount; index++) {
+                TabLayout.Tab tab = classificationActivity.getBinding().areaTabLayout.getTabAt(index);
                 // getTabAt can return null for an index, so such tabs are skipped.
-                if (tabAt != null) {
+                if (tab != null) {
                     // The tag is compared to the id by equality, so a tag of a different boxed
                     // type never matches.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(tabAt.getTag(), newClassificationBean.getAreaId())) {
-                        tabAt.select();
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(tab.getTag(), newClassificationBean.getAreaId())) {
+                        tab.select();
                     }
                 }
             }
         } else {
-            int tabCount = ((ActivityClassificationBinding) classificationActivity.getBinding()).movieTypeTabLayout.getTabCount();
-            for (i2 = 0; i2 < tabCount; i2++) {
-                TabLayout.Tab tabAt = ((ActivityClassificationBinding) classificationActivity.getBinding()).movieTypeTabLayout.getTabAt(i2);
-                if (tabAt != null) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(tabAt.getTag(), newClassificationBean.getMovieTypeId())) {
-                        tabAt.select();
+            int tabCount = classificationActivity.getBinding().movieTypeTabLayout.getTabCount();
+            for (index = 0; index < tabCount; index++) {
+                TabLayout.Tab tab = classificationActivity.getBinding().movieTypeTabLayout.getTabAt(index);
+                if (tab != null) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(tab.getTag(), newClassificationBean.getMovieTypeId())) {
+                        tab.select();
                     }
                 }
             }
@@ -50,25 +48,22 @@ public final class ClassificationTabSelectTask implements Runnable {
     /**
      * Type 0 means area tabs; any other value means movie type tabs.
      */
-    public ClassificationTabSelectTask(ClassificationActivity classificationActivity, NewClassificationBean newClassificationBean, int i) {
-        this.type = i;
+    public ClassificationTabSelectTask(ClassificationActivity classificationActivity, NewClassificationBean newClassificationBean, int type) {
+        this.type = type;
         this.activity = classificationActivity;
         this.bean = newClassificationBean;
     }
 
     @Override
     public final void run() {
-        int i = this.type;
-        ClassificationActivity classificationActivity = this.activity;
-        NewClassificationBean newClassificationBean = this.bean;
         // Both branches forward the same type, so selectTab alone decides which tab layout is
         // searched.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                selectTab(classificationActivity, newClassificationBean, i);
+                selectTab(this.activity, this.bean, this.type);
                 return;
             default:
-                selectTab(classificationActivity, newClassificationBean, i);
+                selectTab(this.activity, this.bean, this.type);
                 return;
         }
     }

@@ -2,7 +2,6 @@ package com.ralterix.videogallery.ui.activity.classification
 
 import com.ralterix.videogallery.net.bean.MovieResp
 import com.ralterix.videogallery.ui.activity.history.ActivityLauncher
-import com.ralterix.videogallery.ui.activity.search.SearchActivity
 
 /**
  * 分类页面的回调：0 处理影片列表结果，1 为返回，其余为打开搜索
@@ -10,15 +9,15 @@ import com.ralterix.videogallery.ui.activity.search.SearchActivity
 class ClassificationToolbarAction(val activity: ClassificationActivity,
                              val kind: Int) : (Any?) -> Unit {
     /**
-     * kind 0 expects p1 to be a MovieResp or null; any other type throws ClassCastException on the
+     * kind 0 expects the response to be a MovieResp or null; any other type throws ClassCastException on the
      * cast.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(response: Any?) {
         when (kind) {
             0 -> {
-                val t: MovieResp? = p1 as MovieResp?
+                val movieResp = response as MovieResp?
                 activity.adapter?.setData(
-                    t?.list ?: arrayListOf(),
+                    movieResp?.list ?: arrayListOf(),
                     activity.refreshing
                 )
                 // An empty adapter (including after a null response) shows the empty-state notice;
@@ -35,9 +34,7 @@ class ClassificationToolbarAction(val activity: ClassificationActivity,
                 activity.finish()
             }
             else -> {
-                SearchActivity.flag.let {
-                    ActivityLauncher.launchSearch(activity, "")
-                }
+                ActivityLauncher.launchSearch(activity, "")
             }
         }
     }

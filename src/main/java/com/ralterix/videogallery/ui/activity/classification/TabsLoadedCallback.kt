@@ -18,35 +18,33 @@ import com.ralterix.videogallery.ui.fragment.choose.ChooseVideoTypeListener
 class TabsLoadedCallback(private val kind: Int,
                          private val target: Any /* Activity or Fragment */) : (ArrayList<*>, ArrayList<*>, ArrayList<*>, ArrayList<*>, ArrayList<*>) -> Unit {
     /**
-     * p1..p5 are video types, sort types, movie types, areas and years; each case casts only the
-     * lists it uses.
+     * The five lists are video types, sort types, movie types, areas and years; each case casts
+     * only the lists it uses.
      */
     override fun invoke(
-        p1: ArrayList<*>,
-        p2: ArrayList<*>, p3: ArrayList<*>, p4: ArrayList<*>, p5: ArrayList<*>
+        videoTypeList: ArrayList<*>,
+        sortTypeList: ArrayList<*>, movieTypeList: ArrayList<*>, areaList: ArrayList<*>, yearList: ArrayList<*>
     ) {
         when (kind) {
             0 -> {
                 // Tabs are added before any listener is attached, so addTab auto-selecting the
                 // first tab does not trigger a load here.
-                val typeChildren = p3 as ArrayList<MovieTypeChildrenBean>
+                val typeChildren = movieTypeList as ArrayList<MovieTypeChildrenBean>
                 val activity = target as ClassificationActivity
-                ClassificationActivity.defaultIndex.let {
-                    typeChildren.forEach {
-                        val tab = activity.dataBinding.typeTabLayout.newTab()
-                        tab.text = it.name
-                        tab.tag = it.id
-                        activity.dataBinding.typeTabLayout.addTab(tab)
-                    }
+                typeChildren.forEach {
+                    val tab = activity.dataBinding.typeTabLayout.newTab()
+                    tab.text = it.name
+                    tab.tag = it.id
+                    activity.dataBinding.typeTabLayout.addTab(tab)
                 }
-                val areaChildren = p4 as ArrayList<MovieTypeChildrenBean>
+                val areaChildren = areaList as ArrayList<MovieTypeChildrenBean>
                 areaChildren.forEach {
                     val tab = activity.dataBinding.areaTabLayout.newTab()
                     tab.text = it.name
                     tab.tag = it.id
                     activity.dataBinding.areaTabLayout.addTab(tab)
                 }
-                val yearChildren = p5 as ArrayList<MovieTypeChildrenBean>
+                val yearChildren = yearList as ArrayList<MovieTypeChildrenBean>
                 yearChildren.forEach {
                     val tab = activity.dataBinding.yearTabLayout.newTab()
                     tab.text = it.name
@@ -96,10 +94,10 @@ class TabsLoadedCallback(private val kind: Int,
             // kind 1 refreshes a ChannelFragment's option lists in place without building tabs.
             1 -> {
                 val fragment = target as ChannelFragment
-                val sortTypes = p2 as ArrayList<MovieSortTypeBean>
-                var movieTypeChildren = p3 as ArrayList<MovieTypeChildrenBean>
-                var areaChildren = p4 as ArrayList<MovieTypeChildrenBean>
-                var yearChildren = p5 as ArrayList<MovieTypeChildrenBean>
+                val sortTypes = sortTypeList as ArrayList<MovieSortTypeBean>
+                var movieTypeChildren = movieTypeList as ArrayList<MovieTypeChildrenBean>
+                var areaChildren = areaList as ArrayList<MovieTypeChildrenBean>
+                var yearChildren = yearList as ArrayList<MovieTypeChildrenBean>
                 // Cleared then refilled in place so existing references to these lists see the new
                 // options.
                 fragment.sortTypes.let {
@@ -143,37 +141,35 @@ class TabsLoadedCallback(private val kind: Int,
             else -> {
                 // Any kind other than 0 or 1 requires a ChooseFragment target.
                 val fragment = target as ChooseFragment
-                val videoTypes = p1 as ArrayList<VideoTypeBean>
-                ChooseFragment.TYPE_ALL.let {
-                    videoTypes.forEach {type ->
-                        val tab = fragment.binding.videoTypeTabs.newTab()
-                        tab.text = type.name
-                        tab.tag = type.id
-                        fragment.binding.videoTypeTabs.addTab(tab)
-                    }
+                val videoTypes = videoTypeList as ArrayList<VideoTypeBean>
+                videoTypes.forEach {type ->
+                    val tab = fragment.binding.videoTypeTabs.newTab()
+                    tab.text = type.name
+                    tab.tag = type.id
+                    fragment.binding.videoTypeTabs.addTab(tab)
                 }
-                val sortTypes = p2 as ArrayList<MovieSortTypeBean>
+                val sortTypes = sortTypeList as ArrayList<MovieSortTypeBean>
                 sortTypes.forEach {type ->
                     val tab = fragment.binding.sortTypeTabs.newTab()
                     tab.text = type.name
                     tab.tag = type.id
                     fragment.binding.sortTypeTabs.addTab(tab)
                 }
-                val movieTypes = p3 as ArrayList<MovieTypeChildrenBean>
+                val movieTypes = movieTypeList as ArrayList<MovieTypeChildrenBean>
                 movieTypes.forEach { type ->
                     val tab = fragment.binding.movieTypeTabs.newTab()
                     tab.text = type.name
                     tab.tag = type.id
                     fragment.binding.movieTypeTabs.addTab(tab)
                 }
-                val areas = p4 as ArrayList<MovieTypeChildrenBean>
+                val areas = areaList as ArrayList<MovieTypeChildrenBean>
                 areas.forEach { type ->
                     val tab = fragment.binding.areaTabs.newTab()
                     tab.text = type.name
                     tab.tag = type.id
                     fragment.binding.areaTabs.addTab(tab)
                 }
-                val years = p5 as ArrayList<MovieTypeChildrenBean>
+                val years = yearList as ArrayList<MovieTypeChildrenBean>
                 years.forEach { type ->
                     val tab = fragment.binding.yearTabs.newTab()
                     tab.text = type.name
