@@ -17,7 +17,7 @@ import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.activity.detail.CollectEventPoster
 import com.ralterix.videogallery.ui.activity.detail.DetailFavoriteCollector
 import com.ralterix.videogallery.ui.activity.detail.ErrorCallbackOnly
-import com.ralterix.videogallery.ui.activity.detail.fetchMovieCoroutine
+import com.ralterix.videogallery.ui.activity.detail.requestRemoveCollect
 import com.ralterix.videogallery.ui.fragment.main.LatestLoadFailureHandler
 import com.ralterix.videogallery.ui.fragment.main.LatestMainChildFragment
 import com.ralterix.videogallery.ui.fragment.main.RatingListFragment
@@ -73,7 +73,7 @@ class TeenageCallbackHandler(
                     val firstAction = LatestLoadFailureHandler(fragment, 2)
                     val secondAction = LatestLoadFailureHandler(fragment, 3)
                     fragment.viewModel.launchCoroutine(
-                        { fetchMovieCoroutine(id) },
+                        { requestRemoveCollect(id) },
                         CollectEventPoster(firstAction, id, secondAction),
                         ErrorCallbackOnly(secondAction)
                     )

@@ -8,7 +8,7 @@ import com.ralterix.videogallery.net.SuccessResult;
 import com.ralterix.videogallery.net.bean.CollectResp;
 import com.ralterix.videogallery.ui.activity.detail.CollectEventPoster;
 import com.ralterix.videogallery.ui.activity.detail.ErrorCallbackOnly;
-import com.ralterix.videogallery.ui.activity.detail.FetchMovieCoroutineKt;
+import com.ralterix.videogallery.ui.activity.detail.RequestRemoveCollectKt;
 import com.ralterix.videogallery.ui.fragment.my.FetchConfigCoroutine;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class CollectViewModel extends BaseViewModel {
      * only redraws.
      */
     public final void deleteCollectData(String ids, Function0<Unit> dispatch, Function0<Unit> call) {
-        this.<Result>launchCoroutine(continuation -> FetchMovieCoroutineKt.fetchMovieCoroutine(ids, continuation), new CollectEventPoster(() -> {
+        this.<Result>launchCoroutine(continuation -> RequestRemoveCollectKt.requestRemoveCollect(ids, continuation), new CollectEventPoster(() -> {
             dispatch.invoke();
             return call.invoke();
         }, ids, call), new ErrorCallbackOnly(call));

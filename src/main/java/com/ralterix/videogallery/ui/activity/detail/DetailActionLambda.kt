@@ -29,10 +29,10 @@ internal class DetailActionLambda(
     private val activity: DetailActivity,
     private val kind: Int
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val movieDetail = p1 as MovieDetailResp
+                val movieDetail = value as MovieDetailResp
                 activity.movieDetail = movieDetail
                 val binding = activity.dataBinding
                 // Save to browsing history
@@ -216,7 +216,7 @@ internal class DetailActionLambda(
             }
 
             1 -> {
-                val isCollected = p1 as Boolean
+                val isCollected = value as Boolean
                 // Marks the favourite state as known; kind 5 refuses to toggle until this is set.
                 activity.hasLoaded = true
                 activity.isFavorite = isCollected

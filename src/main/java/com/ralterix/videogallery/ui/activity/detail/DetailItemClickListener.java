@@ -21,26 +21,26 @@ public final class DetailItemClickListener implements OnItemClickListener,
 
     // Toggles the collect state when the collect icon of an item is clicked.
     @Override
-    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        // Position i indexes the adapter's own data list, so it must match the list shown.
-        MovieBean movieBean = (MovieBean) this.activity.movieAdapter.getData().get(i);
+        // The position indexes the adapter's own data list, so it must match the list shown.
+        MovieBean movieBean = this.activity.movieAdapter.getData().get(position);
         // Clicks on any child view other than the collect icon are ignored.
         if (view.getId() == R.id.iv_collect) {
             // Codes 1 and 2 are passed as the success and failure callbacks for uncollecting, 3
             // and 4 for collecting.
             if (movieBean.is_collect()) {
-                ((DetailViewModel) this.activity.getViewModel()).cancelCollect(String.valueOf(movieBean.getId()), new CollectResultLambda(this.activity, 1), new CollectResultLambda(this.activity, 2));
+                this.activity.getViewModel().cancelCollect(String.valueOf(movieBean.getId()), new CollectResultLambda(this.activity, 1), new CollectResultLambda(this.activity, 2));
             } else {
-                ((DetailViewModel) this.activity.getViewModel()).addCollect(String.valueOf(movieBean.getId()), new CollectResultLambda(this.activity, 3), new CollectResultLambda(this.activity, 4));
+                this.activity.getViewModel().addCollect(String.valueOf(movieBean.getId()), new CollectResultLambda(this.activity, 3), new CollectResultLambda(this.activity, 4));
             }
         }
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        MovieBean movieBean = (MovieBean) this.activity.movieAdapter.getData().get(i);
+        MovieBean movieBean = this.activity.movieAdapter.getData().get(position);
         // A plain item click opens that movie's detail page.
         DetailActivity.startSelf(this.activity, String.valueOf(movieBean.getId()));
     }

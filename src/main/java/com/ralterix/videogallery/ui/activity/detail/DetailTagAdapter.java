@@ -39,9 +39,9 @@ public final class DetailTagAdapter extends com.zhy.view.flowlayout.TagAdapter {
      * Type 1 expects a CollectAdapter as the source, any other type a SearchResultMovieAdapter; a
      * mismatched adapter fails with a ClassCastException when a tag view is created.
      */
-    public DetailTagAdapter(BaseQuickAdapter baseQuickAdapter, List list, int i) {
+    public DetailTagAdapter(BaseQuickAdapter baseQuickAdapter, List list, int type) {
         super((List) list);
-        this.type = i;
+        this.type = type;
         this.source = baseQuickAdapter;
     }
 
@@ -49,72 +49,68 @@ public final class DetailTagAdapter extends com.zhy.view.flowlayout.TagAdapter {
      * Each type inflates its own tag layout without a parent, so the flow layout attaches the view
      * itself.
      */
-    public final View createTagView(String str) {
+    public final View createTagView(String tag) {
         LayoutInflater from;
-        int i2;
         switch (this.type) {
             case 0: {
                 // The activity serves directly as the inflation context here, while the adapter
                 // branches ask their adapter for its context.
                 from = LayoutInflater.from((DetailActivity) this.source);
-                i2 = ItemDetailTagBinding.BINDING_ID;
-                ItemDetailTagBinding inflate = (ItemDetailTagBinding) DataBindingUtil.inflate(from, R.layout.item_detail_tag, null, false);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                CharSequence charSequence = str;
+                ItemDetailTagBinding binding = DataBindingUtil.inflate(from, R.layout.item_detail_tag, null, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+                CharSequence text = tag;
                 // A null tag is shown as empty text instead of being passed to setText.
-                if (str == null) {
-                    charSequence = "";
+                if (tag == null) {
+                    text = "";
                 }
-                inflate.tvTag.setText(charSequence);
-                View root = inflate.getRoot();
+                binding.tvTag.setText(text);
+                View root = binding.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
             case 1: {
                 // The collect list tags use the item_collect_tag layout.
                 from = LayoutInflater.from(((CollectAdapter) this.source).getContext());
-                i2 = ItemCollectTagBinding.BINDING_ID;
-                ItemCollectTagBinding inflate2 = (ItemCollectTagBinding) DataBindingUtil.inflate(from, R.layout.item_collect_tag, null, false);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
-                CharSequence charSequence2 = str;
-                if (str == null) {
-                    charSequence2 = "";
+                ItemCollectTagBinding binding = DataBindingUtil.inflate(from, R.layout.item_collect_tag, null, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+                CharSequence text = tag;
+                if (tag == null) {
+                    text = "";
                 }
-                inflate2.tvTag.setText(charSequence2);
-                View root2 = inflate2.getRoot();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                return root2;
+                binding.tvTag.setText(text);
+                View root = binding.getRoot();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                return root;
             }
             default: {
                 // Any type other than 0 or 1 falls through to the search result layout.
                 from = LayoutInflater.from(((SearchResultMovieAdapter) this.source).getContext());
-                i2 = ItemSearchResultTagBinding.BINDING_ID;
-                ItemSearchResultTagBinding inflate3 = (ItemSearchResultTagBinding) DataBindingUtil.inflate(from, R.layout.item_search_result_tag, null, false);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
-                CharSequence charSequence3 = str;
-                if (str == null) {
-                    charSequence3 = "";
+                ItemSearchResultTagBinding binding = DataBindingUtil.inflate(from, R.layout.item_search_result_tag, null, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+                CharSequence text = tag;
+                if (tag == null) {
+                    text = "";
                 }
-                inflate3.tvTag.setText(charSequence3);
-                View root3 = inflate3.getRoot();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
-                return root3;
+                binding.tvTag.setText(text);
+                View root = binding.getRoot();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                return root;
             }
         }
     }
 
     @Override
-    public final View getView(FlowLayout flowLayout, int i, Object obj) {
+    public final View getView(FlowLayout flowLayout, int position, Object item) {
         switch (this.type) {
             case 0:
-                String str = (String) obj;
-                return createTagView(str);
+                String tag = (String) item;
+                return createTagView(tag);
             case 1:
-                str = (String) obj;
-                return createTagView(str);
+                tag = (String) item;
+                return createTagView(tag);
             default:
-                str = (String) obj;
-                return createTagView(str);
+                tag = (String) item;
+                return createTagView(tag);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class DetailViewModel extends BaseViewModel {
      */
     public final void checkCollect(String idStr, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onFinish) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idStr, "idStr");
-        this.<Result>launchCoroutine(continuation -> FetchDetailCoroutineKt.fetchDetailCoroutine(idStr, continuation), new CollectStatusHandler(onResult, onFinish), new ErrorCallbackOnly(onFinish));
+        this.<Result>launchCoroutine(continuation -> RequestCollectStatusKt.requestCollectStatus(idStr, continuation), new CollectStatusHandler(onResult, onFinish), new ErrorCallbackOnly(onFinish));
     }
 
     /**
@@ -32,7 +32,7 @@ public final class DetailViewModel extends BaseViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idStr, "idStr");
         // Request, success and failure handlers run through launchCoroutine; onFailure is given to
         // both the success and failure handlers.
-        this.<Result>launchCoroutine(continuation -> FetchMovieCoroutineKt.fetchMovieCoroutine(idStr, continuation), new CollectEventPoster(onSuccess, idStr, onFailure), new ErrorCallbackOnly(onFailure));
+        this.<Result>launchCoroutine(continuation -> RequestRemoveCollectKt.requestRemoveCollect(idStr, continuation), new CollectEventPoster(onSuccess, idStr, onFailure), new ErrorCallbackOnly(onFailure));
     }
 
     /**

@@ -6,7 +6,7 @@ import com.ralterix.videogallery.net.Result
 /**
  * Sends a CheckCollectRequest for the id and returns its result.
  */
-internal suspend fun fetchDetailCoroutine(movieId: String): Result =
+internal suspend fun requestCollectStatus(movieId: String): Result =
     ApiClientHelper.executeRequest(
         CheckCollectRequest(movieId)
     )

@@ -6,7 +6,7 @@ import com.ralterix.videogallery.net.Result
 /**
  * Sends a RemoveCollectRequest for the id and returns its result.
  */
-internal suspend fun fetchMovieCoroutine(movieId: String): Result =
+internal suspend fun requestRemoveCollect(movieId: String): Result =
     ApiClientHelper.executeRequest(
         RemoveCollectRequest(movieId)
     )
