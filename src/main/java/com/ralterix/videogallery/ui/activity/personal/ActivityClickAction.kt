@@ -74,7 +74,7 @@ class ActivityClickAction(
         profile?.birthday?.let { birthday -> runCatching { activity.dateFormat.parse(birthday) }.getOrNull()?.let { date.time = it } }
         val pickerRef = Ref.ObjectRef<TimePickerView>()
         pickerRef.element = TimePickerBuilder(activity) { picked, _ ->
-            PersonalViewModel.`fetchRecords$default`(activity.viewModel, null, activity.dateFormat.format(picked), null, 29)
+            PersonalViewModel.saveProfile(activity.viewModel, null, activity.dateFormat.format(picked), null, 29)
         }
             .setLayoutRes(R.layout.personal_picker_time) { v ->
                 v.findViewById<View>(R.id.must_cancel_any).setOnClickListener { PickerClickHandler(2, pickerRef).invoke(it) }

@@ -20,11 +20,10 @@ class HandleLoginResult(
     fun handle() {
         if (result is SuccessResult) {
             val data = result.data as LoginResp
-            val userInfoManager = UserInfoManager
             // The token is stored before the user info, and onSuccess runs only after both are
             // saved.
-            userInfoManager.saveUserToken(data.token)
-            userInfoManager.saveUserInfo(data)
+            UserInfoManager.saveUserToken(data.token)
+            UserInfoManager.saveUserInfo(data)
             onSuccess.invoke()
         }
         if (result is FailureResult) {

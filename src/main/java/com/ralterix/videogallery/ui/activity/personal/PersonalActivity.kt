@@ -78,7 +78,7 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
     }
 
     override fun initData() {
-        PersonalViewModel.`loadInitialData$default`(viewModel)
+        PersonalViewModel.loadInitialData(viewModel)
     }
 
     /**
@@ -87,6 +87,6 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
      */
     override fun onResume() {
         super.onResume()
-        PersonalViewModel.`loadInitialData$default`(viewModel)
+        PersonalViewModel.loadInitialData(viewModel)
     }
 }

@@ -11,20 +11,20 @@ class PersonalActivityAction(
 
     private fun runAction() {
         // Kind 0 just closes the activity; any other kind starts the user-info fetch.
-        if ((kind == 0)) {
+        if (kind == 0) {
             activity.finish()
         } else {
             val viewModel = activity.viewModel
 
             // A kind-0 action is handed to the result handler, so the fetch can finish the
             // activity.
-            val actionHandlerlambda = PersonalActivityAction(activity, 0)
-            val errorHandlerLambda = PersonalActionLambda.ACTION_23
-            val actionlambda = PersonalFetchCoroutine()
-            val errorlambda: suspend (Result) -> Unit =
-                { HandleLoginResult(it, actionHandlerlambda, { errorHandlerLambda() }).handle() }
+            val closeAction = PersonalActivityAction(activity, 0)
+            val failureAction = PersonalActionLambda.ACTION_23
+            val request = PersonalFetchCoroutine()
+            val resultHandler: suspend (Result) -> Unit =
+                { HandleLoginResult(it, closeAction, { failureAction() }).handle() }
             // ACTION_23 is shared by the login handler and the unstable-network toast.
-            viewModel.launchCoroutine({ actionlambda() }, errorlambda, { NetworkUnstableToast { errorHandlerLambda() }.show() })
+            viewModel.launchCoroutine({ request() }, resultHandler, { NetworkUnstableToast { failureAction() }.show() })
         }
     }
 }

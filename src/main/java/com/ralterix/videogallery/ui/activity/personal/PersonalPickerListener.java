@@ -1,7 +1,5 @@
 package com.ralterix.videogallery.ui.activity.personal;
 
-import com.ralterix.videogallery.base.BaseActivity;
-
 public final class PersonalPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     public final PersonalActivity activity;
 
@@ -10,11 +8,11 @@ public final class PersonalPickerListener implements com.bigkoo.pickerview.liste
     }
 
     @Override
-    public final void onOptionsSelect(int i, int i2, int i3, android.view.View view) {
-        BaseActivity baseActivity = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+    public final void onOptionsSelect(int options1, int options2, int options3, android.view.View view) {
+        PersonalActivity personalActivity = this.activity;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalActivity, "this$0");
         // The picker index is zero-based, the stored value starts at 1.
-        PersonalViewModel.fetchRecords$default(
-                (PersonalViewModel) baseActivity.getViewModel(), String.valueOf(i + 1), null, null, 30);
+        PersonalViewModel.saveProfile(
+                personalActivity.getViewModel(), String.valueOf(options1 + 1), null, null, 30);
     }
 }

@@ -8,28 +8,28 @@ import com.ralterix.videogallery.net.Result;
 public final class PersonalViewModel extends BaseViewModel {
     public final MutableLiveData resultData = new MutableLiveData<>();
 
-    public static void fetchRecords$default(
+    public static void saveProfile(
             PersonalViewModel personalViewModel,
-            String visitStatus,
-            String visitTimeStart,
-            String visitTimeEnd,
-            int i) {
-        // Bits 1, 2 and 4 null out the three visit fields, so only fields left outside the mask
+            String gender,
+            String birthday,
+            String areaCodes,
+            int mask) {
+        // Bits 1, 2 and 4 null out the three profile fields, so only fields left outside the mask
         // reach the request.
-        if ((i & 1) != 0) visitStatus = null;
-        if ((i & 2) != 0) visitTimeStart = null;
-        String visitTimeEnd2 = ((i & 4) != 0) ? null : visitTimeEnd;
+        if ((mask & 1) != 0) gender = null;
+        if ((mask & 2) != 0) birthday = null;
+        String savedAreaCodes = ((mask & 4) != 0) ? null : areaCodes;
 
         // Callbacks fall back to the defaults only when their mask bits are set.
-        unnamed.DefaultCallback onSuccess = ((i & 8) != 0) ? unnamed.DefaultCallback.UPDATE_SUCCESS : null;
-        PersonalActionLambda onError = ((i & 16) != 0) ? PersonalActionLambda.UPDATE_ERROR : null;
+        unnamed.DefaultCallback onSuccess = ((mask & 8) != 0) ? unnamed.DefaultCallback.UPDATE_SUCCESS : null;
+        PersonalActionLambda onError = ((mask & 16) != 0) ? PersonalActionLambda.UPDATE_ERROR : null;
 
         // Both callbacks are null unless mask bits 8 and 16 are set, so callers must set them or
         // this check fails.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
-        String gender = visitStatus;
-        String birthday = visitTimeStart;
+        String savedGender = gender;
+        String savedBirthday = birthday;
         kotlin.jvm.functions.Function0<kotlin.Unit> failure = () -> {
             onError.invoke();
             return kotlin.Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class PersonalViewModel extends BaseViewModel {
         // onError serves both as the failure callback of the result handler and as the block for
         // the error coroutine.
         personalViewModel.<Result>launchCoroutine(
-                continuation -> SaveUserProfileKt.saveUserProfile(gender, birthday, visitTimeEnd2, continuation),
+                continuation -> SaveUserProfileKt.saveUserProfile(savedGender, savedBirthday, savedAreaCodes, continuation),
                 (result, continuation) -> new ResultHandlerCoroutine(personalViewModel, onSuccess, failure).invoke(result, continuation),
                 (throwable, continuation) -> new InvokeBlockCoroutine(failure).invoke(throwable, continuation));
     }
@@ -45,7 +45,7 @@ public final class PersonalViewModel extends BaseViewModel {
     /**
      * Always uses the load success and error defaults; there is no way to pass custom callbacks.
      */
-    public static void loadInitialData$default(PersonalViewModel personalViewModel) {
+    public static void loadInitialData(PersonalViewModel personalViewModel) {
         unnamed.DefaultCallback onSuccess = unnamed.DefaultCallback.LOAD_SUCCESS;
         unnamed.DefaultCallback onError = unnamed.DefaultCallback.LOAD_ERROR;
 
