@@ -1,6 +1,7 @@
 package com.ralterix.videogallery.ui.activity.search;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -11,12 +12,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = SearchActivity.DEFAULT_FLAG;
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SearchActivity searchActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-        // 3 is the IME search action.
-        if (i != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         // Returning true marks the action as consumed once the search runs.

@@ -3,7 +3,7 @@ package com.ralterix.videogallery.ui.activity.search
 import com.ralterix.videogallery.net.bean.MovieResp
 
 /**
- * The Kotlin call form of SearchViewModel.searchMovies$default with named arguments (the happy
+ * The Kotlin call form of SearchViewModel.searchMoviesWithDefaults with named arguments (the happy
  * flavour's top list): keyword left out, sort "id"/"desc"; the found page goes to onSuccess and its
  * titles to onHz.
  */
@@ -13,7 +13,7 @@ fun SearchViewModel.searchMovies(
     onSuccess: (MovieResp?) -> Unit = {},
     onHz: (List<String>) -> Unit = {}
 ) {
-    SearchViewModel.`searchMovies$default`(this, currentPage, limit, null, {
+    SearchViewModel.searchMoviesWithDefaults(this, currentPage, limit, null, {
         val data = searchResult.value
         onSuccess(data)
         onHz(data?.list?.map { it.title } ?: emptyList())

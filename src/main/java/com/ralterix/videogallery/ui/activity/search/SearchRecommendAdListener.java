@@ -21,9 +21,8 @@ public final class SearchRecommendAdListener implements ListLoadCallback {
 
     @Override
     public final void onSuccess(List list) {
-        List list2 = list;
         // A null or empty list does nothing, keeping any ads stored earlier.
-        if (list2 == null || list2.size() <= 0) {
+        if (list == null || list.size() <= 0) {
             return;
         }
         SearchRecommendFragment searchRecommendFragment = this.fragment;

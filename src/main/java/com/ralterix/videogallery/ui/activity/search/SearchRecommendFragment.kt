@@ -183,15 +183,14 @@ class SearchRecommendFragment : BaseFragment<SearchViewModel, FragmentSearchReco
             {
                 if (it is SuccessResult) {
                     onHotLoaded()
-                    // Despite the name, the titles are copied in response order and nothing
-                    // shuffles them.
-                    val randomShuffle = ArrayList<String>()
-                    (it.data as MovieResp).list.forEach { f ->
-                        randomShuffle.add(f.title)
+                    // The titles are copied in response order; nothing shuffles them.
+                    val titles = ArrayList<String>()
+                    (it.data as MovieResp).list.forEach { movie ->
+                        titles.add(movie.title)
                     }
                     // Publishing through loadingState sends the titles to the observer in
                     // observeViewModel, which refreshes whichever hot view this build uses.
-                    viewModel.loadingState.value = randomShuffle
+                    viewModel.loadingState.value = titles
                 }
                 if (it is FailureResult) {
                     onHotFinished()

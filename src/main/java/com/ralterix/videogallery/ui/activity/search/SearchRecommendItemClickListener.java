@@ -16,36 +16,32 @@ public final class SearchRecommendItemClickListener
     public final int type;
     public final SearchRecommendFragment fragment;
 
-    public SearchRecommendItemClickListener(SearchRecommendFragment searchRecommendFragment, int i) {
-        this.type = i;
+    public SearchRecommendItemClickListener(SearchRecommendFragment searchRecommendFragment, int type) {
+        this.type = type;
         this.fragment = searchRecommendFragment;
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int index = this.type;
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         SearchRecommendFragment searchRecommendFragment = this.fragment;
         // type 1 handles hot-search taps, every other value handles movie-list taps.
-        switch (index) {
+        switch (this.type) {
             case 1:
-                int i2 = SearchRecommendFragment.DEFAULT_SEARCH_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchRecommendFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 // The tapped hot term is posted as an event so whichever listener owns the search
                 // can run it.
-                String str = (String) searchRecommendFragment.searchHotAdapter.getData().get(i);
-                EventBus.getDefault().post(new SearchRecommendEvent(str));
+                String keyword = (String) searchRecommendFragment.searchHotAdapter.getData().get(position);
+                EventBus.getDefault().post(new SearchRecommendEvent(keyword));
                 break;
             default:
-                int i4 = SearchRecommendFragment.DEFAULT_SEARCH_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchRecommendFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                int i3 = DetailActivity.DEFAULT_FLAG;
                 Context requireContext = searchRecommendFragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The movie tap opens that movie's detail page.
                 DetailActivity.startSelf(requireContext,
-                        String.valueOf(((MovieBean) searchRecommendFragment.movieResults.get(i)).getId()));
+                        String.valueOf(((MovieBean) searchRecommendFragment.movieResults.get(position)).getId()));
                 break;
         }
     }

@@ -42,8 +42,8 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
 
     @Override
     public final void initListeners() {
-        ((FragmentSearchResultBinding) getBinding()).smartRefreshLayout.setOnRefreshListener(this);
-        ((FragmentSearchResultBinding) getBinding()).smartRefreshLayout.setOnLoadMoreListener(this);
+        getBinding().smartRefreshLayout.setOnRefreshListener(this);
+        getBinding().smartRefreshLayout.setOnLoadMoreListener(this);
         movieAdapter.setOnItemClickListener((adapter, view, position) -> DetailActivity.startSelf(requireActivity(), String.valueOf(((MovieBean) movieList.get(position)).getId())));
     }
 
@@ -57,8 +57,8 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
         showLoading(null);
         // Mask 446 (2+4+8+16+32+128+256) keeps page and keyword, defaults pageSize to "30", sort
         // to "id" and "desc", and keeps both passed callbacks.
-        SearchViewModel.searchMovies$default(
-                (SearchViewModel) getViewModel(),
+        SearchViewModel.searchMoviesWithDefaults(
+                getViewModel(),
                 String.valueOf(currentPage),
                 null,
                 keyword,
@@ -70,7 +70,7 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
 
     @Override
     public final void observeData() {
-        LiveData data = ((SearchViewModel) getViewModel()).searchResult;
+        LiveData data = getViewModel().searchResult;
         DialogActionHandler resultCallback = new DialogActionHandler(5, this);
         LiveDataObserver liveDataObserver = new LiveDataObserver((kotlin.jvm.functions.Function1) resultCallback, 6);
         data.observe(this, liveDataObserver);
@@ -103,8 +103,8 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
 
     // Ends the refresh or load-more in progress and the loading dialog of loadSearchResults.
     public final void finishRefresh() {
-        ((FragmentSearchResultBinding) getBinding()).smartRefreshLayout.finishRefresh();
-        ((FragmentSearchResultBinding) getBinding()).smartRefreshLayout.finishLoadMore();
+        getBinding().smartRefreshLayout.finishRefresh();
+        getBinding().smartRefreshLayout.finishLoadMore();
         hideLoading();
     }
 
@@ -123,7 +123,7 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
 
     @Override
     public final void initRecyclerView() {
-        FragmentSearchResultBinding fragmentSearchResultBinding = (FragmentSearchResultBinding) getBinding();
+        FragmentSearchResultBinding fragmentSearchResultBinding = getBinding();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         RecyclerView recyclerView = fragmentSearchResultBinding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);

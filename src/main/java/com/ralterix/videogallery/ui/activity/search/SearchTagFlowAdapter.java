@@ -18,53 +18,52 @@ public final class SearchTagFlowAdapter extends com.zhy.view.flowlayout.TagAdapt
     public final int type;
     public final SearchRecommendFragment fragment;
 
-    public SearchTagFlowAdapter(SearchRecommendFragment searchRecommendFragment, ArrayList list, int i) {
+    public SearchTagFlowAdapter(SearchRecommendFragment searchRecommendFragment, ArrayList list, int type) {
         super(list);
-        this.type = i;
+        this.type = type;
         this.fragment = searchRecommendFragment;
     }
 
     @Override
-    public final View getView(FlowLayout flowLayout, int i, Object obj) {
-        return createTagView((String) obj);
+    public final View getView(FlowLayout flowLayout, int position, Object item) {
+        return createTagView((String) item);
     }
 
     // Type 0 inflates a history tag, any other type a hot tag.
-    public final View createTagView(String str) {
-        int index = this.type;
+    public final View createTagView(String tag) {
         SearchRecommendFragment searchRecommendFragment = this.fragment;
-        switch (index) {
-            case 0:
+        switch (this.type) {
+            case 0: {
                 LayoutInflater from = LayoutInflater.from(searchRecommendFragment.requireActivity());
-                int i = ItemSearchHistoryBinding.DEFAULT_FLAG;
                 DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
                 // Inflated with no parent and without attaching, leaving the flow layout to add
                 // the view itself.
-                ViewDataBinding inflateInternal = DataBindingUtil.inflate(from, R.layout.item_search_history, null, false, defaultComponent);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflateInternal, "inflate(...)");
-                ItemSearchHistoryBinding itemSearchHistoryBinding = (ItemSearchHistoryBinding) inflateInternal;
+                ViewDataBinding inflated = DataBindingUtil.inflate(from, R.layout.item_search_history, null, false, defaultComponent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+                ItemSearchHistoryBinding itemSearchHistoryBinding = (ItemSearchHistoryBinding) inflated;
                 // A null tag is shown as an empty label rather than failing.
-                if (str == null) {
-                    str = "";
+                if (tag == null) {
+                    tag = "";
                 }
-                itemSearchHistoryBinding.tagText.setText(str);
+                itemSearchHistoryBinding.tagText.setText(tag);
                 View root = itemSearchHistoryBinding.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
-            default:
-                LayoutInflater from2 = LayoutInflater.from(searchRecommendFragment.requireActivity());
-                int i2 = ItemSearchHotBinding.DEFAULT_FLAG;
-                DataBindingComponent defaultComponent2 = DataBindingUtil.getDefaultComponent();
-                ViewDataBinding inflateInternal2 = DataBindingUtil.inflate(from2, R.layout.item_search_hot, null, false, defaultComponent2);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflateInternal2, "inflate(...)");
-                ItemSearchHotBinding itemSearchHotBinding = (ItemSearchHotBinding) inflateInternal2;
-                if (str == null) {
-                    str = "";
+            }
+            default: {
+                LayoutInflater from = LayoutInflater.from(searchRecommendFragment.requireActivity());
+                DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+                ViewDataBinding inflated = DataBindingUtil.inflate(from, R.layout.item_search_hot, null, false, defaultComponent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+                ItemSearchHotBinding itemSearchHotBinding = (ItemSearchHotBinding) inflated;
+                if (tag == null) {
+                    tag = "";
                 }
-                itemSearchHotBinding.tagText.setText(str);
-                View root2 = itemSearchHotBinding.getRoot();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                return root2;
+                itemSearchHotBinding.tagText.setText(tag);
+                View root = itemSearchHotBinding.getRoot();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                return root;
+            }
         }
     }
 }

@@ -12,28 +12,28 @@ public final class SearchViewModel extends BaseViewModel {
     public final MutableLiveData<MovieResp> searchResult = new MutableLiveData<>();
     public final MutableLiveData<List<String>> loadingState = new MutableLiveData<>();
 
-    public static void searchMovies$default(
+    public static void searchMoviesWithDefaults(
             SearchViewModel searchViewModel,
             String page,
             String pageSize,
             String keyword,
             kotlin.jvm.functions.Function0 onSuccess,
             kotlin.jvm.functions.Function0 onError,
-            int i) {
+            int mask) {
         // A set bit replaces the argument with its default: bit 1 gives page "1", bit 2 gives
         // pageSize "30".
-        if ((i & 1) != 0) page = "1";
-        if ((i & 2) != 0) pageSize = "30";
+        if ((mask & 1) != 0) page = "1";
+        if ((mask & 2) != 0) pageSize = "30";
 
         // Bit 64 drops the keyword, while bits 128 and 256 are the only way sortType and sortBy
         // become non-null.
-        String searchKeyword = ((i & 64) != 0) ? null : keyword;
-        String sortType = ((i & 128) != 0) ? "id" : null;
-        String sortBy = ((i & 256) != 0) ? "desc" : null;
+        String searchKeyword = ((mask & 64) != 0) ? null : keyword;
+        String sortType = ((mask & 128) != 0) ? "id" : null;
+        String sortBy = ((mask & 256) != 0) ? "desc" : null;
         kotlin.jvm.functions.Function0 success =
-                ((i & 512) != 0) ? PersonalActionLambda.SEARCH_SUCCESS : onSuccess;
+                ((mask & 512) != 0) ? PersonalActionLambda.SEARCH_SUCCESS : onSuccess;
         kotlin.jvm.functions.Function0 error =
-                ((i & 1024) != 0) ? PersonalActionLambda.SEARCH_ERROR : onError;
+                ((mask & 1024) != 0) ? PersonalActionLambda.SEARCH_ERROR : onError;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "page");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageSize, "pageSize");
