@@ -42,7 +42,6 @@ class AboutActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
         // A fixed literal, so it does not follow the installed package's version.
         binding.versionText.text =  "1.0.0"
 
-        val appId = AdConfigConstants.appId
         // Channel number and suffix joined by a hyphen: number 12 with suffix a shows 渠道号：12-a.
         binding.channelInfoText.text = "渠道号："+AdConfigConstants.channelNumber+"-"+AdConfigConstants.channelSuffix
     }

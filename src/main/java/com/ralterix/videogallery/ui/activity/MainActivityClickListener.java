@@ -16,8 +16,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.INITIAL_TAB_INDEX;
-        MainActivity activity = this.activity;
-        activity.selectTab(this.position);
+        this.activity.selectTab(this.position);
     }
 }

@@ -132,17 +132,17 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
             mViewModel.deleteCollectData(
                 idStr,
                 {
-                    val list1 = mAdapter.data
+                    val data = mAdapter.data
                     list.forEach {
-                        list1.remove(it)
+                        data.remove(it)
                     }
                     list.clear()
                     mAdapter.selectListener?.setSelectAll(false)
                 },
                 {
-                    val list1 = mAdapter.data
+                    val data = mAdapter.data
                     mAdapter.selectListener?.updateDeleteButton(0)
-                    if (list1.size <= 0) {
+                    if (data.size <= 0) {
                         // When the last item is deleted, edit mode is left and the edit button is
                         // hidden. Only a later load that returns items shows it again.
                         mAdapter.selectListener?.setEditMode(false)

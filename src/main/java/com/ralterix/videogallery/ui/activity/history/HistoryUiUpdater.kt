@@ -43,11 +43,10 @@ class HistoryUiUpdater(private val activity: HistoryActivity) {
     /**
      * 更新全选按钮状态
      */
-    fun updateSelectAllButton(isAtTop: Boolean) {
-        // The parameter means all items are selected; the activity reads this flag on the next
-        // select-all or delete tap.
-        activity.isAllSelected = isAtTop
-        if (isAtTop) {
+    fun updateSelectAllButton(isAllSelected: Boolean) {
+        // The activity reads this flag on the next select-all or delete tap.
+        activity.isAllSelected = isAllSelected
+        if (isAllSelected) {
             activity.binding.mustSelectedAllTv.text = "取消全选"
         } else {
             activity.binding.mustSelectedAllTv.text = "全选"

@@ -17,16 +17,16 @@ public final class AdErrorCallback implements AdErrorListener {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
         // Type 0 expects a HotSplashActivity and any other value a SplashActivity; a mismatched
         // activity fails the cast at run time.
         switch (this.type) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "error");
                 ((HotSplashActivity) this.activity).finish();
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "error");
                 ((SplashActivity) this.activity).finishSplash();
                 return;
         }

@@ -38,13 +38,13 @@ public final class HotSplashActivity extends BaseActivity<SplashViewModel, Activ
                 objectAnimator2.cancel();
             }
         }
-        ActivitySplashBinding activitySplashBinding = (ActivitySplashBinding) getDataBinding();
+        ActivitySplashBinding activitySplashBinding = getDataBinding();
         // Animates the bar's "progress" property from 0 to 100.
-        ObjectAnimator duration = ObjectAnimator.ofInt(activitySplashBinding.progressBar, "progress", 0, 100);
-        this.progressAnimator = duration;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(duration);
+        ObjectAnimator animator = ObjectAnimator.ofInt(activitySplashBinding.progressBar, "progress", 0, 100);
+        this.progressAnimator = animator;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(animator);
         // One sweep from 0 to 100 takes five seconds.
-        duration.setDuration(5000L);
+        animator.setDuration(5000L);
         ValueAnimator valueAnimator = this.progressAnimator;
         kotlin.jvm.internal.Intrinsics.checkNotNull(valueAnimator);
         // A repeat count of -1 repeats forever, so the bar keeps cycling until it is cancelled.
@@ -78,11 +78,11 @@ public final class HotSplashActivity extends BaseActivity<SplashViewModel, Activ
         // Ads are shown only when the flag is set; otherwise the screen closes at once on every
         // resume.
         if (AdConfigConstants.adsEnabled) {
-            SplashAdLoader splashAdManager = (SplashAdLoader) SplashAdLoader.lazyInstance.getValue();
-            FrameLayout frameLayout = ((ActivitySplashBinding) getDataBinding()).mustAdFl;
+            SplashAdLoader splashAdLoader = SplashAdLoader.lazyInstance.getValue();
+            FrameLayout frameLayout = getDataBinding().mustAdFl;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
             // Type 0 tells the callback to finish this activity if the ad fails.
-            splashAdManager.loadSplashAd(frameLayout, this, new AdErrorCallback(this, 0));
+            splashAdLoader.loadSplashAd(frameLayout, this, new AdErrorCallback(this, 0));
             return;
         }
         finish();

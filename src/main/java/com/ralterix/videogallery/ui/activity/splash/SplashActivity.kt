@@ -82,7 +82,6 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         } else {
             // Coming back from main, the ad is shown only when expired; otherwise this splash just
             // closes.
-            val sessionId = AdConfigConstants.sessionId
             val sessionExpired = AdConfigConstants.expired
             if (sessionExpired) {
                 adShowCount = 1

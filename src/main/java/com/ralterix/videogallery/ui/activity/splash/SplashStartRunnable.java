@@ -17,13 +17,11 @@ public final class SplashStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = SplashActivity.REQUEST_CODE;
-        int i2 = this.type;
         SplashActivity splashActivity = this.activity;
-        switch (i2) {
+        switch (this.type) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                BaseViewModel viewModel = (SplashViewModel) splashActivity.getViewModel();
+                BaseViewModel viewModel = splashActivity.getViewModel();
                 // Type 1 runs on success and type 2 on failure; the failure action goes to both
                 // the result and error handlers.
                 AgreementAction successAction = new AgreementAction(splashActivity, 1);

@@ -3,7 +3,6 @@ package com.ralterix.videogallery.ui.activity.splash;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
-import com.ralterix.videogallery.databinding.ActivitySplashBinding;
 import com.ralterix.videogallery.teenage.TeenageFilmActivity;
 import com.ralterix.videogallery.teenage.TeenageModeUtil;
 import com.ralterix.videogallery.ui.activity.MainActivity;
@@ -22,19 +21,17 @@ public final class SplashTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = SplashActivity1.REQUEST_CODE;
-        int i2 = this.type;
         SplashActivity1 splashActivity1 = this.activity;
         // Types 0 and default both load the ad; type 1 only fetches and checks the ad container;
         // type 2 opens the next screen.
-        switch (i2) {
+        switch (this.type) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity1, "this$0");
                 splashActivity1.loadAd();
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity1, "this$0");
-                FrameLayout frameLayout = ((ActivitySplashBinding) splashActivity1.getDataBinding()).mustAdFl;
+                FrameLayout frameLayout = splashActivity1.getDataBinding().mustAdFl;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
                 return;
             case 2:
@@ -42,9 +39,9 @@ public final class SplashTaskRunnable implements Runnable {
                 // Teenage mode, when enabled, sends the user to the teenage film screen in place
                 // of the main screen.
                 if (TeenageModeUtil.manager.isModeOpen) {
-                    splashActivity1.startActivity(new Intent(splashActivity1, (Class<?>) TeenageFilmActivity.class));
+                    splashActivity1.startActivity(new Intent(splashActivity1, TeenageFilmActivity.class));
                 } else {
-                    splashActivity1.startActivity(new Intent(splashActivity1, (Class<?>) MainActivity.class));
+                    splashActivity1.startActivity(new Intent(splashActivity1, MainActivity.class));
                 }
                 // Finishes the splash so Back does not return to it, then swaps the default
                 // transition for a fade.
