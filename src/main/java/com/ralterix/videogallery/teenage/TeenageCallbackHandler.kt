@@ -5,7 +5,7 @@ import com.ralterix.videogallery.net.bean.Ratings
 import com.ralterix.videogallery.ui.activity.classification.ClassificationActivity
 import com.ralterix.videogallery.net.ApiClientHelper
 import com.ralterix.videogallery.net.Result
-import com.ralterix.videogallery.ui.activity.login.LoginResultHandler
+import com.ralterix.videogallery.ui.activity.login.SendCodeResultHandler
 import com.ralterix.videogallery.ui.activity.setting.NetworkUnstableToast
 import com.ralterix.videogallery.ui.activity.setting.PhoneResultAction
 import com.ralterix.videogallery.ui.activity.setting.SettingActivity
@@ -17,7 +17,7 @@ import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.activity.detail.CollectEventPoster
 import com.ralterix.videogallery.ui.activity.detail.DetailFavoriteCollector
 import com.ralterix.videogallery.ui.activity.detail.ErrorCallbackOnly
-import com.ralterix.videogallery.ui.activity.detail.fetchMovieCoroutine
+import com.ralterix.videogallery.ui.activity.detail.requestRemoveCollect
 import com.ralterix.videogallery.ui.fragment.main.LatestLoadFailureHandler
 import com.ralterix.videogallery.ui.fragment.main.LatestMainChildFragment
 import com.ralterix.videogallery.ui.fragment.main.RatingListFragment
@@ -73,7 +73,7 @@ class TeenageCallbackHandler(
                     val firstAction = LatestLoadFailureHandler(fragment, 2)
                     val secondAction = LatestLoadFailureHandler(fragment, 3)
                     fragment.viewModel.launchCoroutine(
-                        { fetchMovieCoroutine(id) },
+                        { requestRemoveCollect(id) },
                         CollectEventPoster(firstAction, id, secondAction),
                         ErrorCallbackOnly(secondAction)
                     )
@@ -142,7 +142,7 @@ class TeenageCallbackHandler(
                 val resultAction = PhoneResultAction(callback, 0)
                 (owner as SettingActivity).viewModel.launchCoroutine(
                     { ApiClientHelper.executeRequest { SmsCodeSender(phone).send() } },
-                    { LoginResultHandler(resultAction).handle(it) },
+                    { SendCodeResultHandler(resultAction).handle(it) },
                     { NetworkUnstableToast()(it) }
                 )
                 Unit
