@@ -9,8 +9,6 @@ import com.ralterix.videogallery.net.ApiClientHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.AdHelper
-import unnamed.AdInitTask
 
 /**
  * Entry of the startover library for a splash screen: starts Umeng, the ad SDK and the device id

@@ -7,7 +7,6 @@ import com.ralterix.videogallery.net.SuccessResult
 import com.ralterix.videogallery.net.bean.LoginResp
 import com.ralterix.videogallery.ui.fragment.my.FetchConfigCoroutine
 import com.ralterix.videogallery.utils.UserInfoManager
-import unnamed.PostLoginTask
 
 class LoginResultHandler2(
     private val model: LoginViewModel,

@@ -4,7 +4,6 @@ import android.view.View
 import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity.Companion.checkPrivacyThen
 import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity.Companion.isValidPhone
 import com.ralterix.videogallery.utils.isHappyFilm
-import unnamed.DefaultLoginAction
 
 /**
  * This is the click handler for the login screen, with the behaviour picked by mode. Mode 0 closes

@@ -11,7 +11,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.dialog.DialogActionHandler
 import com.ralterix.videogallery.dialog.ViewClickHandler
 import com.ralterix.videogallery.net.bean.UserInfoResp
-import unnamed.OaidAndRegionCallback
+import com.jallenia.startover_lib.OaidAndRegionCallback
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 

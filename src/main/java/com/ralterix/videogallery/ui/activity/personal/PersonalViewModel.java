@@ -21,7 +21,7 @@ public final class PersonalViewModel extends BaseViewModel {
         String visitTimeEnd2 = ((i & 4) != 0) ? null : visitTimeEnd;
 
         // Callbacks fall back to the defaults only when their mask bits are set.
-        unnamed.DefaultCallback onSuccess = ((i & 8) != 0) ? unnamed.DefaultCallback.UPDATE_SUCCESS : null;
+        DefaultCallback onSuccess = ((i & 8) != 0) ? DefaultCallback.UPDATE_SUCCESS : null;
         PersonalActionLambda onError = ((i & 16) != 0) ? PersonalActionLambda.UPDATE_ERROR : null;
 
         // Both callbacks are null unless mask bits 8 and 16 are set, so callers must set them or
@@ -46,8 +46,8 @@ public final class PersonalViewModel extends BaseViewModel {
      * Always uses the load success and error defaults; there is no way to pass custom callbacks.
      */
     public static void loadInitialData$default(PersonalViewModel personalViewModel) {
-        unnamed.DefaultCallback onSuccess = unnamed.DefaultCallback.LOAD_SUCCESS;
-        unnamed.DefaultCallback onError = unnamed.DefaultCallback.LOAD_ERROR;
+        DefaultCallback onSuccess = DefaultCallback.LOAD_SUCCESS;
+        DefaultCallback onError = DefaultCallback.LOAD_ERROR;
 
         personalViewModel.launchCoroutine(
                 new LoadUserInfoRequest(),

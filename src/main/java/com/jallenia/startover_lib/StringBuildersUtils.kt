@@ -1,4 +1,4 @@
-package unnamed
+package com.jallenia.startover_lib
 
 object StringBuildersUtils {
     /** The region sent with a profile save: province and city, comma-joined. */

@@ -1,4 +1,4 @@
-package unnamed;
+package com.jallenia.startover_lib;
 
 /** Gets the device's OAID once the identifier service answered (AdHelper.initSdk). */
 public interface OaidCallback {

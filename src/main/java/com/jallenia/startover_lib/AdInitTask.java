@@ -1,9 +1,8 @@
-package unnamed;
+package com.jallenia.startover_lib;
 
 import android.app.Application;
 
 import com.jallenia.ad.util.MMKVUtil;
-import com.jallenia.startover_lib.StartoverConfig;
 import com.jallenia.startover_lib.listener.AdInitListener;
 import com.jallenia.ad.util.LogUtil;
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.ralterix.videogallery.ui.activity.personal
 
 /** The personal page's default callbacks after loading or saving the profile: nothing more to do. */
 class DefaultCallback private constructor(private val id: Int) : () -> Unit {

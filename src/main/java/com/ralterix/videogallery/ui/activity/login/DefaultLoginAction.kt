@@ -1,4 +1,4 @@
-package unnamed
+package com.ralterix.videogallery.ui.activity.login
 
 import com.ralterix.videogallery.wxapi.WeChatAuthHelper
 
