@@ -27,25 +27,20 @@ public final class AdInitTask implements Runnable {
 
     @Override
     public final void run() {
-        int index = this.caseIndex;
-        AdInitListener listener = this.adListener;
-        String str = this.accessPem;
-        Application application = this.app;
-        AdHelper helper = this.host;
         // Cases 1 and 2 both call initAdIfNeeded, and cases 0 and 3 both call initSdk; the index
         // only tells apart which path scheduled the task.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                helper.initSdk(application, str, listener);
+                host.initSdk(app, accessPem, adListener);
                 return;
             case 1:
-                helper.initAdIfNeeded(application, str, listener);
+                host.initAdIfNeeded(app, accessPem, adListener);
                 return;
             case 2:
-                helper.initAdIfNeeded(application, str, listener);
+                host.initAdIfNeeded(app, accessPem, adListener);
                 return;
             case 3:
-                helper.initSdk(application, str, listener);
+                host.initSdk(app, accessPem, adListener);
                 return;
             default:
                 // Consent is read before the stored flag so an agreed user is never sent to the
@@ -58,22 +53,22 @@ public final class AdInitTask implements Runnable {
                     LogUtil.INSTANCE.d("AdHelperTag", "isAgree:true");
                     // Posting with zero delay reruns this task as case 1 on the main handler's
                     // thread, after the current message finishes.
-                    helper.getMainHandler().postDelayed(new AdInitTask(helper, application, str, listener, 1), 0L);
+                    host.getMainHandler().postDelayed(new AdInitTask(host, app, accessPem, adListener, 1), 0L);
                     return;
                 }
 
                 LogUtil.INSTANCE.d("AdHelperTag", "isAgree:false");
                 // Only the exact value "1" shows the privacy dialog; any other stored value
                 // schedules case 2 initialisation.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(value, "1")) {
+                if (!"1".equals(value)) {
                     LogUtil.INSTANCE.d("AdHelperTag", "**外，初始化");
-                    helper.getMainHandler().postDelayed(new AdInitTask(helper, application, str, listener, 2), 0L);
+                    host.getMainHandler().postDelayed(new AdInitTask(host, app, accessPem, adListener, 2), 0L);
                     return;
                 } else {
                     LogUtil.INSTANCE.d("AdHelperTag", "**内，showYinSi");
                     // No initialisation is scheduled on this path, so ads start only if the
                     // listener later triggers it.
-                    listener.showYinSi();
+                    adListener.showYinSi();
                     return;
                 }
         }

@@ -23,26 +23,26 @@ public final class OaidAndRegionCallback implements OaidCallback, com.bigkoo.pic
     public final Object secondCapture;
     public final ContextWrapper context;
 
-    public OaidAndRegionCallback(Object obj, Object obj2, ContextWrapper contextWrapper) {
-        this.firstCapture = obj;
-        this.secondCapture = obj2;
-        this.context = contextWrapper;
+    public OaidAndRegionCallback(Object firstCapture, Object secondCapture, ContextWrapper context) {
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+        this.context = context;
     }
 
     @Override
     public final void onOptionsSelect(int provinceIndex, int cityIndex, int option3, android.view.View view) {
         // Picker callback: firstCapture is the province list and secondCapture holds one city list
         // per province, in the same order.
-        List list = (List) this.firstCapture;
-        List list2 = (List) this.secondCapture;
-        PersonalActivity personalActivity = ((PersonalActivity) this.context);
-        String province = (String) list.get(provinceIndex);
+        List provinces = (List) this.firstCapture;
+        List citiesByProvince = (List) this.secondCapture;
+        PersonalActivity personalActivity = (PersonalActivity) this.context;
+        String province = (String) provinces.get(provinceIndex);
         // The city is looked up inside the selected province's list, so cityIndex must be within
         // that inner list's bounds.
-        String city = (String) ((List) list2.get(provinceIndex)).get(cityIndex);
+        String city = (String) ((List) citiesByProvince.get(provinceIndex)).get(cityIndex);
         // Passing 27 as the default mask means only the region argument is meant to be applied;
         // the rest keep their defaults.
-        PersonalViewModel.fetchRecords$default((PersonalViewModel) personalActivity.getViewModel(), null, null, StringBuildersUtils.joinRegion(province, city), 27);
+        PersonalViewModel.fetchRecords$default(personalActivity.getViewModel(), null, null, StringBuildersUtils.joinRegion(province, city), 27);
     }
 
     public final void onOaidReady(String oaid) {
