@@ -60,7 +60,7 @@ class PhoneLoginClickAction(
             }
 
             else -> {
-                activity.checkPrivacyThen(DefaultLoginAction.INSTANCE)
+                activity.checkPrivacyThen(WeChatLoginAction.INSTANCE)
             }
         }
     }
