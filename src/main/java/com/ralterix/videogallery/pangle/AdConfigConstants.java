@@ -2,7 +2,7 @@ package com.ralterix.videogallery.pangle;
 
 public abstract class AdConfigConstants {
     /**
-     * The mutable flags start false. Until other code sets adsEnabled, PangleAdHelper.loadFeedAd2
+     * The mutable flags start false. Until other code sets adsEnabled, PangleAdHelper.loadFeedAd
      * always reports failure.
      */
     public static boolean adsEnabled;

@@ -17,19 +17,17 @@ public final class FeedAdLoadListener implements TTAdNative.FeedAdListener {
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         callback.onFailure();
     }
 
     @Override
     public final void onFeedAdLoad(List<TTFeedAd> list) {
-        ListLoadCallback listLoadCallback = callback;
         // A null or empty list counts as failure, so onSuccess always receives at least one ad.
         if (list != null && list.size() > 0) {
-            list.size();
-            listLoadCallback.onSuccess(list);
+            callback.onSuccess(list);
         } else {
-            listLoadCallback.onFailure();
+            callback.onFailure();
         }
     }
 }

@@ -48,7 +48,7 @@ class FullScreenAdCallback(
         if (oaid.isNotEmpty()) {
             val channel = ChannelUtils.getChannel(activity)
             CoroutineScope(Dispatchers.IO).launch {
-                RemoteConfigFetcher(oaid, channel).fetch()
+                OaidReporter(oaid, channel).report()
             }
         }
     }

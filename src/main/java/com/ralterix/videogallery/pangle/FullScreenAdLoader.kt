@@ -33,7 +33,7 @@ class FullScreenAdLoader {
             return
         }
 
-        val ttan = TTAdSdk.getAdManager().createAdNative(act)
+        val adNative = TTAdSdk.getAdManager().createAdNative(act)
         val slot = AdSlot.Builder()
             .setCodeId("103055323")
             .setOrientation(2)
@@ -46,7 +46,7 @@ class FullScreenAdLoader {
 
         // The listener keeps the callback, this loader and the activity, so it can report the
         // result and show the ad.
-        ttan.loadFullScreenVideoAd(
+        adNative.loadFullScreenVideoAd(
             slot, PangleFullScreenListener(
                 callback, this, act
             )

@@ -26,11 +26,10 @@ public final class NativeAdInteraction implements TTNativeAd.AdInteractionListen
 
     @Override
     public final void onAdShow(TTNativeAd ad) {
-        MediationNativeManager mediationNativeManager = this.manager;
-        if (mediationNativeManager != null && mediationNativeManager.getShowEcpm() != null) {
-            mediationNativeManager.getShowEcpm().getEcpm();
-            mediationNativeManager.getShowEcpm().getSdkName();
-            mediationNativeManager.getShowEcpm().getSlotId();
+        if (manager != null && manager.getShowEcpm() != null) {
+            manager.getShowEcpm().getEcpm();
+            manager.getShowEcpm().getSdkName();
+            manager.getShowEcpm().getSlotId();
         }
     }
 }

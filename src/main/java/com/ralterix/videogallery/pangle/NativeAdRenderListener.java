@@ -30,24 +30,22 @@ public final class NativeAdRenderListener implements MediationExpressRenderListe
 
     @Override
     public final void onAdShow() {
-        MediationNativeManager mediationNativeManager = this.manager;
-        if (mediationNativeManager != null && mediationNativeManager.getShowEcpm() != null) {
-            mediationNativeManager.getShowEcpm().getEcpm();
-            mediationNativeManager.getShowEcpm().getSdkName();
-            mediationNativeManager.getShowEcpm().getSlotId();
+        if (manager != null && manager.getShowEcpm() != null) {
+            manager.getShowEcpm().getEcpm();
+            manager.getShowEcpm().getSdkName();
+            manager.getShowEcpm().getSlotId();
         }
     }
 
     @Override
-    public final void onRenderFail(View view, String str, int i) {
+    public final void onRenderFail(View view, String message, int code) {
     }
 
     @Override
-    public final void onRenderSuccess(View view, float f, float f2, boolean z) {
+    public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
         // The view placed in the container comes from ad.getAdView(), not from the view parameter.
-        TTFeedAd ad = this.feedAd;
-        if (ad != null) {
-            View adView = ad.getAdView();
+        if (feedAd != null) {
+            View adView = feedAd.getAdView();
             if (adView != null) {
                 ViewParent parent = adView.getParent();
                 // The ad view must be detached from any previous parent, or addView would throw.
@@ -55,9 +53,8 @@ public final class NativeAdRenderListener implements MediationExpressRenderListe
                     ((ViewGroup) parent).removeView(adView);
                 }
             }
-            FrameLayout frameLayout = this.container;
-            frameLayout.removeAllViews();
-            frameLayout.addView(adView);
+            container.removeAllViews();
+            container.addView(adView);
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -82,7 +81,7 @@ public final class PangleAdHelper {
 
     /** One feed ad for a page's ad frame at the given size; the callback renders it. */
     public void loadExpressAd(int width, int height, Activity activity, ListLoadCallback callback) {
-        loadFeedAd2(width, height, activity, callback);
+        loadFeedAd(width, height, activity, callback);
     }
 
     /** Express (network-rendered) ads at the given size; the result gets null when none load. */
@@ -114,7 +113,7 @@ public final class PangleAdHelper {
         }
     }
 
-    public static void loadFeedAd2(int imageWidth, int imageHeight, Activity activity, ListLoadCallback listener) {
+    public static void loadFeedAd(int imageWidth, int imageHeight, Activity activity, ListLoadCallback listener) {
         // Every refusal is reported synchronously through listener.onFailure() before this method
         // returns. Callers must cope with failure arriving during the call itself. Ads load only
         // when expired is true, blocked is false and adsEnabled is true.
@@ -171,8 +170,6 @@ public final class PangleAdHelper {
             googleNativeSmallViewHolder.appInfoLayout = (LinearLayout) view.findViewById(R.id.app_info);
             googleNativeSmallViewHolder.appNameView = (TextView) view.findViewById(R.id.app_name);
             googleNativeSmallViewHolder.authorNameView = (TextView) view.findViewById(R.id.author_name);
-            TextView packageSizeView = (TextView) view.findViewById(R.id.package_size);
-            TextView permissionsUrlView = (TextView) view.findViewById(R.id.permissions_url);
             googleNativeSmallViewHolder.permissionsView = (TextView) view.findViewById(R.id.permissions_content);
             googleNativeSmallViewHolder.privacyView = (TextView) view.findViewById(R.id.privacy_agreement);
             googleNativeSmallViewHolder.versionNameView = (TextView) view.findViewById(R.id.version_name);
@@ -196,12 +193,9 @@ public final class PangleAdHelper {
             googleNativeVideoSmallViewHolder.iconImage = (ImageView) view.findViewById(R.id.iv_listitem_icon);
             googleNativeVideoSmallViewHolder.dislikeImage = (ImageView) view.findViewById(R.id.iv_listitem_dislike);
             googleNativeVideoSmallViewHolder.creativeButton = (Button) view.findViewById(R.id.btn_listitem_creative);
-            RelativeLayout adLogoView = (RelativeLayout) view.findViewById(R.id.tt_ad_logo);
             googleNativeVideoSmallViewHolder.appInfoLayout = (LinearLayout) view.findViewById(R.id.app_info);
             googleNativeVideoSmallViewHolder.appNameView = (TextView) view.findViewById(R.id.app_name);
             googleNativeVideoSmallViewHolder.authorNameView = (TextView) view.findViewById(R.id.author_name);
-            TextView packageSizeView = (TextView) view.findViewById(R.id.package_size);
-            TextView permissionsUrlView = (TextView) view.findViewById(R.id.permissions_url);
             googleNativeVideoSmallViewHolder.permissionsView = (TextView) view.findViewById(R.id.permissions_content);
             googleNativeVideoSmallViewHolder.privacyView = (TextView) view.findViewById(R.id.privacy_agreement);
             googleNativeVideoSmallViewHolder.versionNameView = (TextView) view.findViewById(R.id.version_name);
@@ -223,12 +217,9 @@ public final class PangleAdHelper {
             googleNativeMultiPicViewHolder.iconImage = (ImageView) view.findViewById(R.id.iv_listitem_icon);
             googleNativeMultiPicViewHolder.dislikeImage = (ImageView) view.findViewById(R.id.iv_listitem_dislike);
             googleNativeMultiPicViewHolder.creativeButton = (Button) view.findViewById(R.id.btn_listitem_creative);
-            RelativeLayout logoLayout = (RelativeLayout) view.findViewById(R.id.tt_ad_logo);
             googleNativeMultiPicViewHolder.appInfoLayout = (LinearLayout) view.findViewById(R.id.app_info);
             googleNativeMultiPicViewHolder.appNameView = (TextView) view.findViewById(R.id.app_name);
             googleNativeMultiPicViewHolder.authorNameView = (TextView) view.findViewById(R.id.author_name);
-            TextView packageSizeView2 = (TextView) view.findViewById(R.id.package_size);
-            TextView permissionsUrlView2 = (TextView) view.findViewById(R.id.permissions_url);
             googleNativeMultiPicViewHolder.permissionsView = (TextView) view.findViewById(R.id.permissions_content);
             googleNativeMultiPicViewHolder.privacyView = (TextView) view.findViewById(R.id.privacy_agreement);
             googleNativeMultiPicViewHolder.versionNameView = (TextView) view.findViewById(R.id.version_name);
@@ -239,16 +230,16 @@ public final class PangleAdHelper {
             // two-image list loads none. Each null URL is skipped on its own.
             if (feedAd.getImageList() != null && feedAd.getImageList().size() >= 3) {
                 String imageUrl1 = feedAd.getImageList().get(0).getImageUrl();
-                String imageUrl12 = feedAd.getImageList().get(1).getImageUrl();
-                String imageUrl2 = feedAd.getImageList().get(2).getImageUrl();
+                String imageUrl2 = feedAd.getImageList().get(1).getImageUrl();
+                String imageUrl3 = feedAd.getImageList().get(2).getImageUrl();
                 if (imageUrl1 != null) {
                     Glide.with((Activity) fragmentActivity).load(imageUrl1).into(googleNativeMultiPicViewHolder.imageView1);
                 }
-                if (imageUrl12 != null) {
-                    Glide.with((Activity) fragmentActivity).load(imageUrl12).into(googleNativeMultiPicViewHolder.imageView2);
-                }
                 if (imageUrl2 != null) {
-                    Glide.with((Activity) fragmentActivity).load(imageUrl2).into(googleNativeMultiPicViewHolder.imageView3);
+                    Glide.with((Activity) fragmentActivity).load(imageUrl2).into(googleNativeMultiPicViewHolder.imageView2);
+                }
+                if (imageUrl3 != null) {
+                    Glide.with((Activity) fragmentActivity).load(imageUrl3).into(googleNativeMultiPicViewHolder.imageView3);
                 }
             }
         } else if (feedAd.getImageMode() == 5) {
@@ -263,12 +254,9 @@ public final class PangleAdHelper {
             googleNativeVerticalViewHolder.iconImage = (ImageView) view.findViewById(R.id.iv_listitem_icon);
             googleNativeVerticalViewHolder.dislikeImage = (ImageView) view.findViewById(R.id.iv_listitem_dislike);
             googleNativeVerticalViewHolder.creativeButton = (Button) view.findViewById(R.id.btn_listitem_creative);
-            RelativeLayout logoLayout2 = (RelativeLayout) view.findViewById(R.id.tt_ad_logo);
             googleNativeVerticalViewHolder.appInfoLayout = (LinearLayout) view.findViewById(R.id.app_info);
             googleNativeVerticalViewHolder.appNameView = (TextView) view.findViewById(R.id.app_name);
             googleNativeVerticalViewHolder.authorNameView = (TextView) view.findViewById(R.id.author_name);
-            TextView packageSizeViewVertical = (TextView) view.findViewById(R.id.package_size);
-            TextView permissionsUrlViewVertical = (TextView) view.findViewById(R.id.permissions_url);
             googleNativeVerticalViewHolder.permissionsView = (TextView) view.findViewById(R.id.permissions_content);
             googleNativeVerticalViewHolder.privacyView = (TextView) view.findViewById(R.id.privacy_agreement);
             googleNativeVerticalViewHolder.versionNameView = (TextView) view.findViewById(R.id.version_name);

@@ -25,17 +25,17 @@ public final class PangleRewardListener implements TTAdNative.RewardVideoAdListe
     }
 
     @Override
-    public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
+    public void onRewardVideoCached(TTRewardVideoAd ad) {
         // Without an activity or a ready ad nothing is shown and no failure is reported.
-        if (activity != null && ttRewardVideoAd != null && ttRewardVideoAd.getMediationManager().isReady()) {
-            ttRewardVideoAd.setRewardAdInteractionListener(
-                    new RewardAdCallback(ttRewardVideoAd, activity, ttRewardVideoAd, callback, helper));
-            ttRewardVideoAd.showRewardVideoAd(activity);
+        if (activity != null && ad != null && ad.getMediationManager().isReady()) {
+            ad.setRewardAdInteractionListener(
+                    new RewardAdCallback(ad, activity, ad, callback, helper));
+            ad.showRewardVideoAd(activity);
         }
     }
 
     @Override
-    public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
+    public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         // Loaded, not yet cached: the ad is shown from onRewardVideoCached, as the full-screen
         // listener does.
     }

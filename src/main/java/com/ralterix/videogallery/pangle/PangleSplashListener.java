@@ -30,39 +30,38 @@ public final class PangleSplashListener implements TTAdNative.CSJSplashAdListene
     }
 
     @Override
-    public void onSplashLoadSuccess(CSJSplashAd cSJSplashAd) {
+    public void onSplashLoadSuccess(CSJSplashAd splashAd) {
 
 
     }
 
     @Override
-    public void onSplashLoadFail(CSJAdError cSJAdError) {
+    public void onSplashLoadFail(CSJAdError error) {
         if(activityCallback != null){
             // Message joins the prefix, error code and error text with no separators, for example
             // code 1 and "x" give "...onSplashLoadFail1x".
-            String msg ="开屏广告onSplashLoadFail" + cSJAdError.getCode()+ cSJAdError.getMsg();
-            ((AdErrorCallback) activityCallback).onError(msg);
+            String msg ="开屏广告onSplashLoadFail" + error.getCode()+ error.getMsg();
+            activityCallback.onError(msg);
         }
     }
 
     @Override
-    public void onSplashRenderSuccess(CSJSplashAd cSJSplashAd) {
-        ViewGroup group = this.container;
-        if (cSJSplashAd != null) {
+    public void onSplashRenderSuccess(CSJSplashAd splashAd) {
+        if (splashAd != null) {
             // The show listener is attached before showing so no show event is missed.
-            cSJSplashAd.setSplashAdListener(new SplashAdCallback(cSJSplashAd, group, cSJSplashAd, activityCallback, splashHelper));
+            splashAd.setSplashAdListener(new SplashAdCallback(splashAd, container, splashAd, activityCallback, splashHelper));
             // With no container the ad is rendered but never shown and no error is reported.
-            if (group != null) {
-                cSJSplashAd.showSplashView(group);
+            if (container != null) {
+                splashAd.showSplashView(container);
             }
         }
     }
 
     @Override
-    public void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
+    public void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError error) {
         if(activityCallback != null){
-            String msg ="开屏广告onSplashRenderFail" + cSJAdError.getCode()+ cSJAdError.getMsg();
-            ((AdErrorCallback) activityCallback).onError(msg);
+            String msg ="开屏广告onSplashRenderFail" + error.getCode()+ error.getMsg();
+            activityCallback.onError(msg);
         }
     }
 }

@@ -31,7 +31,7 @@ class RewardVideoAdLoader {
             return
         }
 
-        val ttan = TTAdSdk.getAdManager().createAdNative(act)
+        val adNative = TTAdSdk.getAdManager().createAdNative(act)
         // Unlike the full-screen slot, this slot is muted and uses a different code id and
         // orientation.
         val slot = AdSlot.Builder()
@@ -44,7 +44,7 @@ class RewardVideoAdLoader {
             )
             .build()
 
-        ttan.loadRewardVideoAd(
+        adNative.loadRewardVideoAd(
             slot, PangleRewardListener(
                 callback, this, act
             )

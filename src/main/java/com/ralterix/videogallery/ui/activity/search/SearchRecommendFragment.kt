@@ -255,7 +255,7 @@ class SearchRecommendFragment : BaseFragment<SearchViewModel, FragmentSearchReco
         } else {
             // Other builds show one feed ad in must_ad_fl; SearchRecommendAdListener keeps the loaded ads in pendingAds.
             binding.root.findViewById<FrameLayout>(R.id.must_ad_fl)?.let { ad ->
-                PangleAdHelper.loadFeedAd2(
+                PangleAdHelper.loadFeedAd(
                     requireActivity().applicationContext.resources.displayMetrics.widthPixels,
                     (200 * requireContext().resources.displayMetrics.density + 0.5f).toInt(),
                     requireActivity(),

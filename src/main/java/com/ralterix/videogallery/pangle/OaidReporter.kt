@@ -3,20 +3,21 @@ package com.ralterix.videogallery.pangle
 import com.ralterix.videogallery.net.ApiClientHelper
 
 /**
- * Results are never reported to the caller, and any exception from the request is caught and
+ * Reports the OAID with platformTag, appKey and the channel (the device report). Results are never
+ * reported to the caller, and any exception from the request is caught and
  * dropped.
  */
-class RemoteConfigFetcher(
-    private val phone: String,
-    private val code: String
+class OaidReporter(
+    private val oaid: String,
+    private val channel: String
 ) {
-    suspend fun fetch() {
+    suspend fun report() {
         runCatching {
             ApiClientHelper.service.sendSmsCode(
-                phone,
+                oaid,
                 AdConfigConstants.platformTag,
                 AdConfigConstants.appKey,
-                code
+                channel
             )
         }.onSuccess {
             it.code
