@@ -12,24 +12,21 @@ public final class AgreementClickListener implements View.OnClickListener {
     public final AgreementDialog dialog;
     public final TextView textView;
 
-    public AgreementClickListener(AgreementDialog agreementDialog, TextView textView, int i) {
-        this.type = i;
+    public AgreementClickListener(AgreementDialog agreementDialog, TextView textView, int type) {
+        this.type = type;
         this.dialog = agreementDialog;
         this.textView = textView;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        TextView textView = this.textView;
-        AgreementDialog agreementDialog = this.dialog;
         // Any type other than 0, including unexpected values, falls to the default branch.
-        switch (i) {
+        switch (type) {
             case 0:
-                agreementDialog.onDisagreeTextClick(agreementDialog, textView);
+                dialog.onDisagreeTextClick(dialog, textView);
                 return;
             default:
-                agreementDialog.onDisagreeClick(agreementDialog, textView);
+                dialog.onDisagreeClick(dialog, textView);
                 return;
         }
     }

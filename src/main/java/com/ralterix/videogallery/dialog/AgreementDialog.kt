@@ -118,16 +118,16 @@ class AgreementDialog : BaseDialog {
         }
 
     }
-    fun onDisagreeClick(b: AgreementDialog, tvDisagree: TextView) {
+    fun onDisagreeClick(agreementDialog: AgreementDialog, tvDisagree: TextView) {
         // Armed, one tap closes the dialog and finishes the host Activity. Unarmed, the first tap
         // only re-arms and swaps the button text to agreement_dialog_context8, so a second tap is
         // needed.
-        if (b.rejectArmed) {
+        if (agreementDialog.rejectArmed) {
 
-            b.dismiss()
+            agreementDialog.dismiss()
             activity?.finish()
         } else {
-            b.rejectArmed = true
+            agreementDialog.rejectArmed = true
             tvDisagree.text = activity?.getString(R.string.agreement_dialog_context8)
 
         }
@@ -137,13 +137,13 @@ class AgreementDialog : BaseDialog {
      * Same two-tap logic as onDisagreeClick, used by the default-channel layout.
      */
     fun onDisagreeTextClick(
-        b: AgreementDialog, tvDisagreeText: TextView
+        agreementDialog: AgreementDialog, tvDisagreeText: TextView
     ) {
-        if (b.rejectArmed) {
-            b.dismiss()
+        if (agreementDialog.rejectArmed) {
+            agreementDialog.dismiss()
             activity?.finish()
         } else {
-            b.rejectArmed = true
+            agreementDialog.rejectArmed = true
             tvDisagreeText.text = activity?.getString(R.string.agreement_dialog_context8)
         }
     }

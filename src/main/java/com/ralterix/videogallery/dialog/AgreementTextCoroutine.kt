@@ -14,12 +14,12 @@ class AgreementTextCoroutine(
     suspend fun run() {
         // Checks once a second until a businessId is stored.
         while (true) {
-            val get = MMKVUtil.get("businessId", "") as String
-            if (!TextUtils.isEmpty(get)) {
+            val businessId = MMKVUtil.get("businessId", "") as String
+            if (!TextUtils.isEmpty(businessId)) {
                 // 更新 UI 必须在主线程中执行，因此使用 withContext
                 withContext(Dispatchers.Main) {
                     // Adds one colon each time it runs, so running it twice gives a double colon.
-                    ColonAppendCoroutine(textView).appendColon()
+                    ColonAppender(textView).appendColon()
                 }
                 break // 跳出循环
             }

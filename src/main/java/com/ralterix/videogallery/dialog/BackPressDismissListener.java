@@ -14,14 +14,12 @@ public final class BackPressDismissListener implements DialogInterface.OnKeyList
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK
-        if (i == 4) {
-            BaseDialog baseDialog = this.dialog;
-            if (baseDialog.isCancelable()) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (dialog.isCancelable()) {
                 // Returning true consumes the key. A non-cancelable dialog returns false and
                 // leaves the back key to default handling.
-                baseDialog.dismiss();
+                dialog.dismiss();
                 return true;
             }
         }

@@ -113,17 +113,17 @@ WeChatAuthHelper().login("personal")
 }
 }
 }
-override operator fun invoke(`p1`: Any?): Any? {
+override operator fun invoke(arg: Any?): Any? {
 when(index) {
 // These indices come from click callbacks, so the argument has to be a View.
-0, 1, 3, 4 -> invoke(`p1` as View)
+0, 1, 3, 4 -> invoke(arg as View)
 2 -> {
 val activity: BaseActivity<*, *> = target as MainActivity
 activity.postLogMessage("加载中...")
 RewardVideoAdLoader.instance.showRewardAd(activity, ActivityLoadCallback(0, activity))
 }
-5 -> onMovieLoaded(`p1` as MovieResp?)
-6 -> (`p1` as ArrayList<VideoTypeBean>).let { data ->
+5 -> onMovieLoaded(arg as MovieResp?)
+6 -> (arg as ArrayList<VideoTypeBean>).let { data ->
 val fragment = target as RatingFragment
 val tabFragmentList = arrayListOf<Fragment>()
 data.forEach {
@@ -181,13 +181,13 @@ positionOffsetPixels: Int
 }
 )
 }
-7 -> onMovieLoaded(`p1` as MovieResp?)
-8 -> (`p1` as RankMovieResp).let { data ->
+7 -> onMovieLoaded(arg as MovieResp?)
+8 -> (arg as RankMovieResp).let { data ->
 val fragment = target as RankingListFragment
 fragment.finishRefresh()
 fragment.rankingAdapter.setList(data.list)
 }
-9 -> (`p1` as RatingBean?).let { data ->
+9 -> (arg as RatingBean?).let { data ->
 val list = data?.list ?: arrayListOf()
 val fragment = target as RatingListFragment
 fragment.adapter?.apply {
@@ -207,7 +207,7 @@ fragment.setLoadingState(true, true)
 }
 fragment.finishRefresh()
 }
-10 -> ((`p1` as HotMovieResp?)?.list ?: arrayListOf()).let { recommendedData ->
+10 -> ((arg as HotMovieResp?)?.list ?: arrayListOf()).let { recommendedData ->
 val fragment = target as SelectedFragment
 // Each group is followed by its ad row, so a group at index i sits at position 2i and its ad at 2i+1.
 fragment.adapter!!.setData(recommendedData)
@@ -218,16 +218,16 @@ fragment.updateVisibility(true, true)
 }
 // Returns the text for one element when a collection prints itself, so a collection that contains
 // itself does not loop forever.
-11 -> return if (`p1` === (target as AbstractCollection<*>)) {
+11 -> return if (arg === (target as AbstractCollection<*>)) {
 "(this Collection)"
 } else {
-`p1`.toString()
+arg.toString()
 }
-12 -> return (target as String) + (`p1` as String)
+12 -> return (target as String) + (arg as String)
 // Takes the characters in the given range, including both ends; a range outside the text throws.
-13 -> return (target as CharSequence).slice(`p1` as IntRange)
+13 -> return (target as CharSequence).slice(arg as IntRange)
 else -> {
-val e = `p1` as Throwable?
+val e = arg as Throwable?
 (target as Continuation<Unit>).resumeWith(Result.success(Unit))
 }
 }

@@ -16,7 +16,7 @@ public final class PolicyAgreeCallback implements CheckedChangeListener {
     }
 
     @Override
-    public final void onCheckedChanged(boolean z) {
+    public final void onCheckedChanged(boolean isChecked) {
     }
 
     @Override

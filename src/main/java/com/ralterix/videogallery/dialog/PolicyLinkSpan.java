@@ -34,10 +34,9 @@ public final class PolicyLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        int i = this.type;
         int colorRes = this.colorResId;
         AgreementDialog agreementDialog = this.dialog;
-        switch (i) {
+        switch (type) {
             case 0:
                 // The base state is applied first so the color and underline set after it take
                 // effect.
@@ -77,16 +76,14 @@ public final class PolicyLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        String str = this.url;
         AgreementDialog agreementDialog = this.dialog;
-        switch (i) {
+        switch (type) {
             case 0:
                 // The Intent is built before the context check. If the dialog is detached,
                 // getContext() returns null and the click does nothing.
                 Intent intent = new Intent(agreementDialog.getContext(), WebViewActivity.class);
                 // The page address is passed under the "url" extra.
-                intent.putExtra("url", str);
+                intent.putExtra("url", url);
                 Context context = agreementDialog.getContext();
                 if (context != null) {
                     context.startActivity(intent);
@@ -95,7 +92,7 @@ public final class PolicyLinkSpan extends ClickableSpan {
                 return;
             case 1:
                 Intent intent2 = new Intent(agreementDialog.getContext(), WebViewActivity.class);
-                intent2.putExtra("url", str);
+                intent2.putExtra("url", url);
                 Context context2 = agreementDialog.getContext();
                 if (context2 != null) {
                     context2.startActivity(intent2);
@@ -104,7 +101,7 @@ public final class PolicyLinkSpan extends ClickableSpan {
                 return;
             case 2:
                 Intent intent3 = new Intent(agreementDialog.getContext(), WebViewActivity.class);
-                intent3.putExtra("url", str);
+                intent3.putExtra("url", url);
                 Context context3 = agreementDialog.getContext();
                 if (context3 != null) {
                     context3.startActivity(intent3);
@@ -113,7 +110,7 @@ public final class PolicyLinkSpan extends ClickableSpan {
                 return;
             default:
                 Intent intent4 = new Intent(agreementDialog.getContext(), WebViewActivity.class);
-                intent4.putExtra("url", str);
+                intent4.putExtra("url", url);
                 Context context4 = agreementDialog.getContext();
                 if (context4 != null) {
                     context4.startActivity(intent4);

@@ -24,9 +24,9 @@ class ViewClickHandler(
      * Kinds 0..2 must receive a View; any other argument type fails the cast with
      * ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
-            0, 1, 2 -> invoke(p1 as View)
+            0, 1, 2 -> invoke(arg as View)
         }
     }
 
