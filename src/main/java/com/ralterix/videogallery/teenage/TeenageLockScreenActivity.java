@@ -79,16 +79,14 @@ public final class TeenageLockScreenActivity extends BaseActivity<BaseViewModel,
         statusBar.init();
         // A type of 0, also the default when absent, shows the 40-minute message; any other value
         // shows the banned-hours message.
-        int intExtra = getIntent().getIntExtra("type", 0);
-        ActivityTeenageLockScreenBinding activityTeenageLockScreenBinding = getDataBinding();
-        String string = intExtra == 0 ? "您已累计观看40分钟，今日无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。" : "您现在正在禁止使用时间段内，无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。";
-        activityTeenageLockScreenBinding.tipsTv.setText(string);
+        int type = getIntent().getIntExtra("type", 0);
+        String tip = type == 0 ? "您已累计观看40分钟，今日无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。" : "您现在正在禁止使用时间段内，无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。";
+        getDataBinding().tipsTv.setText(tip);
         getDataBinding().mustInputEt.requestFocus();
-        ActivityTeenageLockScreenBinding activityTeenageLockScreenBinding2 = getDataBinding();
         // Posted 500 ms later as a second focus request, since the immediate requestFocus above
         // may run before the window can take input focus.
         Runnable focusTask = this::showKeyboard;
-        activityTeenageLockScreenBinding2.mustInputEt.postDelayed(focusTask, 500L);
+        getDataBinding().mustInputEt.postDelayed(focusTask, 500L);
     }
 
     /** Focuses the password field and brings up the keyboard for it. */

@@ -91,9 +91,7 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
 
     public static final void showLockToast(TeenageModeManager manager) {
         if (manager.isToastShown) return;
-        TeenageLockScreenActivity.Starter lockToast = TeenageLockScreenActivity.lockToast;
-        Application application = manager.application;
-        lockToast.start(application, !manager.isToastCentered ? 1 : 0);
+        TeenageLockScreenActivity.lockToast.start(manager.application, !manager.isToastCentered ? 1 : 0);
         manager.isToastShown = true;
     }
 
@@ -127,9 +125,8 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
     }
 
     public final void saveSettings() {
-        MMKVUtil mMKVUtil = MMKVUtil.INSTANCE;
-        mMKVUtil.save("KEY_MODE_IS_OPEN", this.isModeOpen);
-        mMKVUtil.save("KEY_PASSWORD", this.password);
+        MMKVUtil.INSTANCE.save("KEY_MODE_IS_OPEN", this.isModeOpen);
+        MMKVUtil.INSTANCE.save("KEY_PASSWORD", this.password);
     }
 
     /**
@@ -137,11 +134,10 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
      * tell whether the saved total belongs to today.
      */
     public final void saveUsageTime() {
-        MMKVUtil mMKVUtil = MMKVUtil.INSTANCE;
-        mMKVUtil.save("KEY_APP_USE_TIME", this.appUseTime);
+        MMKVUtil.INSTANCE.save("KEY_APP_USE_TIME", this.appUseTime);
         long currentTimeMillis = this.useSystemTime ? System.currentTimeMillis() : this.mockTime;
         this.lastRecordTime = currentTimeMillis;
-        mMKVUtil.save("KEY_APP_USE_TIME_RECORD_TIME", currentTimeMillis);
+        MMKVUtil.INSTANCE.save("KEY_APP_USE_TIME_RECORD_TIME", currentTimeMillis);
     }
 
     @Override
@@ -166,11 +162,10 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
      */
     public final void init(Application application) {
         this.application = application;
-        MMKVUtil mMKVUtil = MMKVUtil.INSTANCE;
-        this.isModeOpen = (Boolean) mMKVUtil.get("KEY_MODE_IS_OPEN", false);
-        this.password = (String) mMKVUtil.get("KEY_PASSWORD", "");
-        this.appUseTime = (Long) mMKVUtil.get("KEY_APP_USE_TIME", 0L);
-        this.lastRecordTime = (Long) mMKVUtil.get("KEY_APP_USE_TIME_RECORD_TIME", 0L);
+        this.isModeOpen = (Boolean) MMKVUtil.INSTANCE.get("KEY_MODE_IS_OPEN", false);
+        this.password = (String) MMKVUtil.INSTANCE.get("KEY_PASSWORD", "");
+        this.appUseTime = (Long) MMKVUtil.INSTANCE.get("KEY_APP_USE_TIME", 0L);
+        this.lastRecordTime = (Long) MMKVUtil.INSTANCE.get("KEY_APP_USE_TIME_RECORD_TIME", 0L);
         this.isToastShown = false;
         this.isTimingPaused = false;
         this.listeners.clear();

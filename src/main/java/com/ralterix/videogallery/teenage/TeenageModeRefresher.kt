@@ -6,7 +6,7 @@ import com.ralterix.videogallery.net.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TeenageModeRefresher(val manager: com.ralterix.videogallery.teenage.TeenageModeManager, val callback: Function0<kotlin.Unit>) {
+class TeenageModeRefresher(val manager: TeenageModeManager, val callback: () -> Unit) {
     suspend fun refresh() {
         // The fetch runs on IO. Both outcomes set useSystemTime before calling the callback, so the
         // callback sees the updated state.

@@ -15,13 +15,13 @@ class TeenageViewClickListener(private val activity: TeenageActivity, private va
             val status = if (activity.isTeenageModeOn) {
                 2
             } else {
-                if (com.ralterix.videogallery.teenage.TeenageModeUtil.manager.password.length > 0) {
+                if (TeenageModeUtil.manager.password.length > 0) {
                     1
                 } else {
                     0
                 }
             }
-            com.ralterix.videogallery.teenage.TeenagePasswordActivity.start(activity, status)
+            TeenagePasswordActivity.start(activity, status)
         }
     }
 }
