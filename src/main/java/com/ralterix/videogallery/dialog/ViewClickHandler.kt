@@ -47,12 +47,12 @@ class ViewClickHandler(
                 val text = (capturedOwner as AgreementDialog).getText(R.string.agreement_dialog_context21)
                 // A null or empty string resource still produces visible toast text instead of a
                 // blank toast.
-                val text2: CharSequence = when {
+                val toastText: CharSequence = when {
                     text == null -> "toast null"
                     text.isEmpty() -> "toast nothing"
                     else -> text
                 }
-                ToastUtils.showShort(text2)
+                ToastUtils.showShort(toastText)
             }
             // The dialog is dismissed before the owner callback runs, so the callback sees it
             // closed.
