@@ -3,8 +3,6 @@ package com.ralterix.videogallery.teenage
 import android.view.View
 import com.jallenia.startover_lib.taskchain.TaskChain
 import com.jallenia.startover_lib.taskchain.TaskType
-import com.ralterix.videogallery.databinding.ActivityChooseLoginBinding
-import com.ralterix.videogallery.databinding.ActivityCollectBinding
 import com.ralterix.videogallery.net.bean.CollectBean
 import com.ralterix.videogallery.ui.activity.collect.CollectActivity
 import com.ralterix.videogallery.ui.activity.login.ChooseLoginActivity
@@ -43,7 +41,7 @@ class DispatchLambda(
                 // Removal matches by equals; deleted items not found in the list are skipped.
                 deletedItems.forEach { activity.collectList.remove(it) }
                 if (activity.collectList.size == 0) {
-                    (activity.dataBinding as ActivityCollectBinding).emptyView.visibility = View.VISIBLE
+                    activity.dataBinding.emptyView.visibility = View.VISIBLE
                 }
                 activity.mAdapter.notifyDataSetChanged()
                 val items = activity.mAdapter.data
@@ -62,7 +60,7 @@ class DispatchLambda(
             // ChooseLogin - 勾选后延迟执行回调
             2 -> {
                 val activity = target as ChooseLoginActivity
-                val binding = activity.dataBinding as ActivityChooseLoginBinding
+                val binding = activity.dataBinding
                 @Suppress("UNCHECKED_CAST")
                 val callback = arg as () -> Unit
 

@@ -34,38 +34,38 @@ class TeenageCallbackHandler(
     private val kind: Int,
     private val owner: Any
 ) : Function2<Any?, Any, Any> {
-    override fun invoke(v1: Any?, v2: Any): Any {
+    override fun invoke(item: Any?, extra: Any): Any {
         // Kinds 0, 1, 3 and 4 handle movie clicks. Kinds 2 and 7 send a phone request, 5 toggles a
         // selection and 6 handles a rating click.
         return when (kind) {
             0 -> {
-                onMovieClicked(v1 as MovieBean)
+                onMovieClicked(item as MovieBean)
                 Unit
             }
 
             1 -> {
-                onMovieClicked(v1 as MovieBean)
+                onMovieClicked(item as MovieBean)
                 Unit
             }
 
             2 -> {
-                sendSmsCode(v1 as kotlin.String, v2 as Function0<Unit>)
+                sendSmsCode(item as String, extra as Function0<Unit>)
                 Unit
             }
 
             3 -> {
-                onMovieClicked(v1 as MovieBean)
+                onMovieClicked(item as MovieBean)
                 Unit
             }
 
             4 -> {
-                onMovieClicked(v1 as MovieBean)
+                onMovieClicked(item as MovieBean)
                 Unit
             }
 
             5 -> {
-                val id = v1 as kotlin.String
-                val type = v2 as kotlin.Boolean
+                val id = item as String
+                val type = extra as Boolean
                 val fragment = owner as LatestMainChildFragment
                 // true runs the select request and false runs the unselect request. In each case
                 // the second action is shared by the success and failure handlers.
@@ -90,13 +90,13 @@ class TeenageCallbackHandler(
             }
 
             6 -> {
-                val ratings = v1 as Ratings
+                val ratings = item as Ratings
                 DetailActivity.startSelf(((owner as RatingListFragment).requireActivity()), (ratings.id.toString()))
                 Unit
             }
 
             7 -> {
-                sendSmsCode(v1 as kotlin.String, v2 as Function0<Unit>)
+                sendSmsCode(item as String, extra as Function0<Unit>)
                 Unit
             }
 
