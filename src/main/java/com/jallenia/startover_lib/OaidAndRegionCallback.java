@@ -42,7 +42,7 @@ public final class OaidAndRegionCallback implements OaidCallback, com.bigkoo.pic
         String city = (String) ((List) citiesByProvince.get(provinceIndex)).get(cityIndex);
         // Passing 27 as the default mask means only the region argument is meant to be applied;
         // the rest keep their defaults.
-        PersonalViewModel.fetchRecords$default(personalActivity.getViewModel(), null, null, StringBuildersUtils.joinRegion(province, city), 27);
+        PersonalViewModel.fetchRecords$default(personalActivity.getViewModel(), null, null, RegionText.joinRegion(province, city), 27);
     }
 
     public final void onOaidReady(String oaid) {
