@@ -24,9 +24,9 @@ class ViewClickHandler(
      * Kinds 0..2 must receive a View; any other argument type fails the cast with
      * ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
-            0, 1, 2 -> invoke(p1 as View)
+            0, 1, 2 -> invoke(arg as View)
         }
     }
 
@@ -47,12 +47,12 @@ class ViewClickHandler(
                 val text = (capturedOwner as AgreementDialog).getText(R.string.agreement_dialog_context21)
                 // A null or empty string resource still produces visible toast text instead of a
                 // blank toast.
-                val text2: CharSequence = when {
+                val toastText: CharSequence = when {
                     text == null -> "toast null"
                     text.isEmpty() -> "toast nothing"
                     else -> text
                 }
-                ToastUtils.showShort(text2)
+                ToastUtils.showShort(toastText)
             }
             // The dialog is dismissed before the owner callback runs, so the callback sees it
             // closed.
