@@ -6,17 +6,13 @@ import com.ralterix.videogallery.databinding.FragmentRankingBinding;
 
 public final class RankingFragment extends BaseFragment<MainViewModel, FragmentRankingBinding> {
     
-    public static final int DEFAULT_POSITION;
-
-    static {
-        DEFAULT_POSITION = 0;
-    }
+    public static final int DEFAULT_POSITION = 0;
 
     /**
      * Casts the base binding; only valid after the fragment's view has been inflated.
      */
     public static final FragmentRankingBinding bindingOf(RankingFragment fragment) {
-        return (FragmentRankingBinding) fragment.getBinding();
+        return fragment.getBinding();
     }
     
     @Override()
@@ -25,7 +21,7 @@ public final class RankingFragment extends BaseFragment<MainViewModel, FragmentR
 
     // The tabs and pager are built once the ranking tabs have been loaded.
     public final void loadRankingTabs() {
-        ((MainViewModel) getViewModel()).requestCategoryTabs("RANK_TAB", new RankingTabsLoadedCallback(this), new RankingFragmentAction(this, 2));
+        getViewModel().requestCategoryTabs("RANK_TAB", new RankingTabsLoadedCallback(this), new RankingFragmentAction(this, 2));
     }
     
     @Override()

@@ -18,11 +18,10 @@ public final class RankingTabListener implements TabLayout.OnTabSelectedListener
         if (tab == null) {
             return;
         }
-        RankingFragment rankingFragment = this.fragment;
-        FragmentRankingBinding binding = RankingFragment.bindingOf(rankingFragment);
+        FragmentRankingBinding binding = RankingFragment.bindingOf(fragment);
         // Uses the layout's selected position rather than the tab argument, so both must agree
         // when this fires.
-        int selectedTabPosition = RankingFragment.bindingOf(rankingFragment).tabLayout.getSelectedTabPosition();
+        int selectedTabPosition = RankingFragment.bindingOf(fragment).tabLayout.getSelectedTabPosition();
         // Moves the pager to match; the pager's own callback selects the tab back, and a repeat
         // selection of the same tab does not fire onTabSelected again.
         binding.viewPager.setCurrentItem(selectedTabPosition);

@@ -39,9 +39,9 @@ public final class RankingTabsLoadedCallback implements Function1<Object, Unit> 
             page.setArguments(arguments);
             fragments.add(page);
         }
-        binding.viewPager.setAdapter(new RankingFragment$initTabAndViewPager$1$pagerAdapter$1(fragment, fragments));
+        binding.viewPager.setAdapter(new RankingPagerAdapter(fragment, fragments));
         binding.tabLayout.addOnTabSelectedListener(new RankingTabListener(fragment));
-        binding.viewPager.registerOnPageChangeCallback(new RankingFragment$initTabAndViewPager$1$3(fragment));
+        binding.viewPager.registerOnPageChangeCallback(new RankingPageChangeCallback(fragment));
         return Unit.INSTANCE;
     }
 }

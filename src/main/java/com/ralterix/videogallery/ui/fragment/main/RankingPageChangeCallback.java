@@ -6,19 +6,18 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.ralterix.videogallery.databinding.FragmentRankingBinding;
 
-public final class RankingFragment$initTabAndViewPager$1$3 extends ViewPager2.OnPageChangeCallback {
+public final class RankingPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     
     public final RankingFragment fragment;
     
-    public RankingFragment$initTabAndViewPager$1$3(RankingFragment fragment) {
+    public RankingPageChangeCallback(RankingFragment fragment) {
         super();
         this.fragment = fragment;
     }
     
     @Override()
     public final void onPageSelected(int position) {
-        RankingFragment rankingFragment = this.fragment;
-        FragmentRankingBinding binding = RankingFragment.bindingOf(rankingFragment);
+        FragmentRankingBinding binding = RankingFragment.bindingOf(fragment);
         // Selects the matching tab once the tab layout has been laid out.
         Runnable selectTab = () -> {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
