@@ -6,7 +6,7 @@ import com.ralterix.videogallery.ui.adapter.MainAdapter
 /**
  * Rebuilds the adapter's rows from the fragment's current banner, tabs, type filter and movies.
  */
-class HomeListRefresher(private val fragment: MainCliassificationFragment) {
+class HomeListRefresher(private val fragment: MainClassificationFragment) {
 
     fun refresh() {
         fragment.prepareViews()
@@ -18,27 +18,27 @@ class HomeListRefresher(private val fragment: MainCliassificationFragment) {
         }
 
         val tabBean = fragment.tabBean
-        val keyId = tabBean?.id
-        val _banner = fragment.banner
-        val _children = fragment.tabResp
+        val tabId = tabBean?.id
+        val banner = fragment.banner
+        val tabResp = fragment.tabResp
         val movieType = fragment.movieType
-        val _keyId = fragment.keyId
-        val _items = fragment.items
+        val keyId = fragment.keyId
+        val items = fragment.items
 
         // Counts the header rows placed ahead of the movies so placeholder positions are offset
         // past them.
         var num = 0
-        mAdapter.cachedAdPosition = _keyId
+        mAdapter.cachedAdPosition = keyId
         val mList: MutableList<Any> = mAdapter.items
         // Rows are rebuilt from scratch on every refresh rather than merged.
         mList.clear()
-        if (_banner != null && _banner.list.isNotEmpty()) {
-            mList.add(_banner)
+        if (banner != null && banner.list.isNotEmpty()) {
+            mList.add(banner)
             num++
         }
 
-        if (_children != null && _children.list.isNotEmpty()) {
-            mList.add(_children)
+        if (tabResp != null && tabResp.list.isNotEmpty()) {
+            mList.add(tabResp)
             num++
         }
 
@@ -48,10 +48,10 @@ class HomeListRefresher(private val fragment: MainCliassificationFragment) {
         }
 
         val mADPositions = mAdapter.adPositions
-        if (_items.isNotEmpty()) {
+        if (items.isNotEmpty()) {
             // Each movie is paired with an ad row whose list position is recorded
-            for ((index, item) in _items.withIndex()) {
-                val isSingleLine = keyId == 32 || keyId == 33 || keyId == 34
+            for ((index, item) in items.withIndex()) {
+                val isSingleLine = tabId == 32 || tabId == 33 || tabId == 34
                 // For tabs 32, 33 and 34 the placeholder comes after its movie instead of before
                 // it.
                 if (isSingleLine) {

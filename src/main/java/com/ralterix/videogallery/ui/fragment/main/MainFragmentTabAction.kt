@@ -59,7 +59,7 @@ class MainFragmentTabAction(
                 val bundle = Bundle().apply {
                     putSerializable("HomeTabBean", it)
                 }
-                fragments.add(MainCliassificationFragment().apply {
+                fragments.add(MainClassificationFragment().apply {
                     arguments = bundle
                 })
             }else if(isLatestFilm()){

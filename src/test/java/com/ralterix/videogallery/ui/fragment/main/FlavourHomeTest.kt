@@ -54,7 +54,7 @@ class FlavourHomeTest {
         val home = activity.findPage<MainFragment>()!!
         waitFor("the home tabs") { home.binding.mustMainTab.tabCount == 6 }
         assertEquals("推荐", home.binding.mustMainTab.getTabAt(0)!!.text)
-        val page = home.childFragmentManager.fragments.filterIsInstance<MainCliassificationFragment>()
+        val page = home.childFragmentManager.fragments.filterIsInstance<MainClassificationFragment>()
             .first { it.tabBean!!.id == 26 }
         waitFor("the recommended tab's rows") { (page.adapter?.itemCount ?: 0) > 1 }
         val rows = (page.binding.mustRecyclerView.adapter as MainAdapter).items
@@ -77,7 +77,7 @@ class FlavourHomeTest {
         val home = activity.findPage<MainFragment>()!!
         waitFor("the home tabs") { home.binding.mustMainTab.tabCount == 6 }
         home.binding.mustMainTab.getTabAt(1)!!.select()
-        val page = home.childFragmentManager.fragments.filterIsInstance<MainCliassificationFragment>()
+        val page = home.childFragmentManager.fragments.filterIsInstance<MainClassificationFragment>()
             .first { it.tabBean!!.id == 27 }
         waitFor("the film tab's genre chips") { page.adapter?.items?.any { it is MovieTypeBean } == true }
         val rows = page.binding.mustRecyclerView

@@ -39,7 +39,7 @@ class HomeTabRulesTest {
         val home = activity.findPage<MainFragment>()!!
         waitFor("the home tabs") { home.binding.mustMainTab.tabCount == 6 }
         home.binding.mustMainTab.getTabAt(1)!!.select()
-        val page = home.childFragmentManager.fragments.filterIsInstance<MainCliassificationFragment>()
+        val page = home.childFragmentManager.fragments.filterIsInstance<MainClassificationFragment>()
             .first { it.tabBean!!.id == 27 }
         waitFor("the film tab's rows") { (page.adapter?.itemCount ?: 0) > 1 }
         val rows = (page.binding.mustRecyclerView.adapter as MainAdapter).items

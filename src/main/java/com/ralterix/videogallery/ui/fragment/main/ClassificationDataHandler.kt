@@ -7,11 +7,11 @@ import com.ralterix.videogallery.net.bean.HomeTabResp
 import com.ralterix.videogallery.net.bean.MovieTypeResp
 
 // kind selects which home request result this callback stores on the fragment
-class HomeDataHandler2(private val fragment: MainCliassificationFragment, private val kind: Int) : (Any?) -> Unit {
+class ClassificationDataHandler(private val fragment: MainClassificationFragment, private val kind: Int) : (Any?) -> Unit {
     fun handleHomeBanner(data: HomeBannerResp) {
         fragment.banner = data
         LogUtil.e(fragment.TAG, "HomeBanner获取成功")
-        fragment.isGroupD = true
+        fragment.bannerReady = true
     }
 
     /**
@@ -21,15 +21,14 @@ class HomeDataHandler2(private val fragment: MainCliassificationFragment, privat
     override fun invoke(data: Any?) {
         when (kind) {
             0 -> {
-                val data = data as HomeBannerResp
-                handleHomeBanner(data)
+                handleHomeBanner(data as HomeBannerResp)
             }
 
             1 -> {
                 val data = data as HomeTabResp
                 fragment.tabResp = data
                 LogUtil.e(fragment.TAG, "HomeTab获取成功")
-                fragment.isGroupB = true
+                fragment.tabsReady = true
             }
 
             2 -> {
@@ -39,12 +38,12 @@ class HomeDataHandler2(private val fragment: MainCliassificationFragment, privat
             3 -> {
                 val data = data as MovieTypeResp
                 // The loop never breaks, so if several entries have value 1 the last one wins;
-                // with none, movieType and isGroupC stay unchanged.
+                // with none, movieType and movieTypeReady stay unchanged.
                 for (dataSourceBean in data.list) {
                     if (dataSourceBean.value==1) {
                         fragment.movieType = dataSourceBean
                         LogUtil.e(fragment.TAG, "MovieType获取成功")
-                        fragment.isGroupC = true
+                        fragment.movieTypeReady = true
                     }
                 }
             }
@@ -56,7 +55,7 @@ class HomeDataHandler2(private val fragment: MainCliassificationFragment, privat
                 fragment.items.clear()
                 fragment.items.addAll(data.list)
                 LogUtil.e(fragment.TAG, "HomeMovie获取成功")
-                fragment.hasMore = true
+                fragment.moviesReady = true
             }
         }
     }

@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 /**
  * Home tab page that picks its requests from the tab id given in the arguments.
  */
-class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainCliassificationBinding>() {
-    val TAG = "MainCliassificationFragment"
+class MainClassificationFragment : BaseFragment<MainViewModel, FragmentMainCliassificationBinding>() {
+    val TAG = "MainClassificationFragment"
 
     var adapter: MainAdapter? = null
 
     var tabBean: HomeTabBean? = null
 
-    var hasMore = false
+    var moviesReady = false
 
     private var lastRefreshTime: Long = 0
 
@@ -33,10 +33,10 @@ class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainClia
     var movieType: MovieTypeBean? = null
     var banner: HomeBannerResp? = null
 
-    var isGroupB = false
-    var isGroupC = false
+    var tabsReady = false
+    var movieTypeReady = false
     var keyId: Int? = null
-    var isGroupD = false
+    var bannerReady = false
 
     var firstVisiblePos = -1
     var lastVisiblePos = -1
@@ -67,18 +67,18 @@ class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainClia
         tabBean?.let {
             when (it.id) {
                 26 -> {
-                    isGroupC = true
+                    movieTypeReady = true
                 }
 
                 // 27 to 31 are the tabs whose key is later parsed as an integer.
                 27, 28, 29, 30, 31 -> {
-                    isGroupB = true
+                    tabsReady = true
                 }
 
                 32, 33, 34 -> {
-                    isGroupD = true
-                    isGroupB = true
-                    isGroupC = true
+                    bannerReady = true
+                    tabsReady = true
+                    movieTypeReady = true
                 }
             }
         }
@@ -141,14 +141,14 @@ class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainClia
             when (it.id) {
                 26 -> {
                     viewModel.loadTabItems(it.id.toString(), { resp ->
-                        HomeDataHandler2(this, 0)(resp)
+                        ClassificationDataHandler(this, 0)(resp)
                         refreshIfReady()
                     }, {
                         MainClassificationFailureHandler(this, 1)()
                         refreshIfReady()
                     })
                     viewModel.loadRanking("TYPE_TAB", { rankingResp ->
-                        HomeDataHandler2(this, 1)(rankingResp)
+                        ClassificationDataHandler(this, 1)(rankingResp)
                         refreshIfReady()
                     }, {
                         MainClassificationFailureHandler(this, 2)()
@@ -162,7 +162,7 @@ class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainClia
                     keyId = it.key.toInt()
 
                     viewModel.loadTabItems(it.id.toString(), { resp ->
-                        HomeDataHandler2(this, 2)(resp)
+                        ClassificationDataHandler(this, 2)(resp)
                         refreshIfReady()
                     }, {
                         MainClassificationFailureHandler(this, 3)()
@@ -173,7 +173,7 @@ class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainClia
                     // arrives last wins.
                     viewModel.launchCoroutine({ viewModel.getBannerData(it.key.toInt()) }, {
                         setLoadingState(null)
-                        HomeDataHandler2(this, 3)(it.data)
+                        ClassificationDataHandler(this, 3)(it.data)
                         refreshIfReady()
                     }, {
                         setLoadingState(null)
@@ -185,7 +185,7 @@ class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainClia
             // Runs for every tab id, after any id-specific requests have been started.
             viewModel.requestTabContent(it.id.toString(), { resp ->
                 setLoadingState(null)
-                HomeDataHandler2(this, 4)(resp)
+                ClassificationDataHandler(this, 4)(resp)
                 refreshIfReady()
             }, {
                 setLoadingState(null)
@@ -197,7 +197,7 @@ class MainCliassificationFragment : BaseFragment<MainViewModel, FragmentMainClia
 
     /** The list is built once every part this tab asks for has answered (or failed). */
     private fun refreshIfReady() {
-        if (isGroupB && isGroupC && isGroupD && hasMore) {
+        if (tabsReady && movieTypeReady && bannerReady && moviesReady) {
             HomeListRefresher(this).refresh()
         }
     }
