@@ -12,7 +12,7 @@ class HomeDataHandler(private val fragment: LatestMainChildFragment, private val
                 // The cast throws ClassCastException if the data has another type.
                 fragment.headMovie = data as HomeHeadMovieResp
                 LogUtil.e(fragment.TAG, "HomeHeadMovie获取成功")
-                fragment.isLoaded = true
+                fragment.headMovieReady = true
             }
 
             else -> {
@@ -23,7 +23,7 @@ class HomeDataHandler(private val fragment: LatestMainChildFragment, private val
                 // 添加加载到的数据
                 fragment.items.addAll(homeMovie.list)
                 LogUtil.e(fragment.TAG, "HomeMovie获取成功")
-                fragment.hasMore = true
+                fragment.moviesReady = true
             }
         }
     }

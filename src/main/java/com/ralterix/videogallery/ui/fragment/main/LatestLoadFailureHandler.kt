@@ -9,12 +9,12 @@ class LatestLoadFailureHandler(private val fragment: LatestMainChildFragment, pr
         when (index) {
             0 -> {
                 LogUtil.e(fragment.TAG, "HomeHeadMovie获取失败")
-                fragment.isLoaded = true
+                fragment.headMovieReady = true
             }
 
             1 -> {
                 LogUtil.e(fragment.TAG, "HomeMovie获取失败")
-                fragment.hasMore = true
+                fragment.moviesReady = true
             }
 
             2 -> {

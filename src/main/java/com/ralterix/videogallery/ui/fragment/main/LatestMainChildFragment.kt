@@ -24,11 +24,11 @@ class LatestMainChildFragment : BaseFragment<MainViewModel, FragmentLatestMainCh
 
     private var tabBean: HomeTabBean? = null
 
-    var isLoaded = false
+    var headMovieReady = false
 
     private var adapter: LatestMainChildAdapter? = null
 
-    var hasMore = false
+    var moviesReady = false
     var headMovie: HomeHeadMovieResp? = null
 
     private var lastRefreshTime: Long = 0
@@ -162,7 +162,7 @@ class LatestMainChildFragment : BaseFragment<MainViewModel, FragmentLatestMainCh
      */
     private fun refreshIfReady() {
         val mAdapter = adapter ?: return
-        if (!isLoaded || !hasMore) return
+        if (!headMovieReady || !moviesReady) return
         mAdapter.sourceList.clear()
         mAdapter.adPositions.clear()
         headMovie?.let { mAdapter.sourceList.add(it) }
