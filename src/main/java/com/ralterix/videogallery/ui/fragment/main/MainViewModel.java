@@ -20,31 +20,31 @@ public final class MainViewModel extends BaseViewModel {
     public final MutableLiveData<Object> statusLiveData = new MutableLiveData<>();
 
     // Each set bit in mask replaces the matching argument with its default before the request starts.
-    public static void requestPagedVideos$default(MainViewModel mainViewModel, String str, String str2, String str3,
+    public static void requestPagedVideos$default(MainViewModel mainViewModel, String page, String videoTypeId, String sortType,
             Function0 successCallback,
             Function0 failureCallback, int mask) {
-        String string;
-        String str4;
+        String requestPage;
+        String pageSize;
         // Bit 1 defaults the first argument to page "1".
         if ((mask & 1) != 0) {
-            string = "1";
+            requestPage = "1";
         } else {
-            string = str;
+            requestPage = page;
         }
         // Bit 2 gives "30"; when clear this slot is null rather than a caller value, because no
         // parameter feeds it.
         if ((mask & 2) != 0) {
-            str4 = "30";
+            pageSize = "30";
         } else {
-            str4 = null;
+            pageSize = null;
         }
-        String string7 = (mask & 4) != 0 ? null : str2;
-        // Bit 128 replaces str3 with "id", and bit 256 supplies "desc"; with 256 clear that slot
+        String requestVideoTypeId = (mask & 4) != 0 ? null : videoTypeId;
+        // Bit 128 replaces sortType with "id", and bit 256 supplies "desc"; with 256 clear that slot
         // is null. Example: mask 1|2|128|256 = 387 yields "1", "30", "id", "desc".
         if ((mask & 128) != 0) {
-            str3 = "id";
+            sortType = "id";
         }
-        String string8 = (mask & 256) != 0 ? "desc" : null;
+        String sortBy = (mask & 256) != 0 ? "desc" : null;
         Function0 onSuccess = successCallback;
         // Bits 512 and 1024 swap in the shared no-op style actions, so a null callback is only
         // replaced when its bit is set.
@@ -57,7 +57,7 @@ public final class MainViewModel extends BaseViewModel {
         }
         // The failure callback is handed to both the success and failure handlers, so a success
         // response can still report failure.
-        mainViewModel.launchCoroutine(new PagedVideosRequest(string, str4, string7, null, null, null, null, str3, string8, null), new MovieLoadCollector(onSuccess, mainViewModel, onFailure), new ErrorHandlerLambda(onFailure));
+        mainViewModel.launchCoroutine(new PagedVideosRequest(requestPage, pageSize, requestVideoTypeId, null, null, null, null, sortType, sortBy, null), new MovieLoadCollector(onSuccess, mainViewModel, onFailure), new ErrorHandlerLambda(onFailure));
     }
 
     /** One page of a video type's movies, 30 to a page, newest or hottest first as sortType says. */
@@ -79,8 +79,7 @@ public final class MainViewModel extends BaseViewModel {
      */
     public static void requestByTypeId(MainViewModel mainViewModel, String typeId, Function1<Object, Unit> action) {
         PersonalActionLambda fallback = PersonalActionLambda.ACTION_15;
-        mainViewModel.launchCoroutine(new SearchMovieLoader(typeId), new ApiResultDispatcher(action, (Function0) fallback
-          ), new ErrorHandlerLambda((Function0) fallback));
+        mainViewModel.launchCoroutine(new SearchMovieLoader(typeId), new ApiResultDispatcher(action, (Function0) fallback), new ErrorHandlerLambda((Function0) fallback));
     }
 
     /** The banners of one home tab (national build), as a HomeBannerResp. */
@@ -97,8 +96,8 @@ public final class MainViewModel extends BaseViewModel {
         launchCoroutine(new TabListRequest(tabName, null), new ApiResultDispatcher(successCallback, failureCallback), new ErrorHandlerLambda(failureCallback));
     }
 
-    public final void requestTabContent(String str, Function1<Object, Unit> action, Function0<Unit> failureAction) {
-        launchCoroutine(new DataRequest(str), new ApiResultDispatcher(action, failureAction), new ErrorHandlerLambda(failureAction));
+    public final void requestTabContent(String tabId, Function1<Object, Unit> action, Function0<Unit> failureAction) {
+        launchCoroutine(new DataRequest(tabId), new ApiResultDispatcher(action, failureAction), new ErrorHandlerLambda(failureAction));
     }
 
     public final void requestCategoryTabs(String cateId, Function1<Object, Unit> action, Function0<Unit> failureAction) {
