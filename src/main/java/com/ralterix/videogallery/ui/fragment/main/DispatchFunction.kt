@@ -10,20 +10,18 @@ class DispatchFunction(val tag: Int) :
     /**
      * Result depends on tag; any tag other than 0 to 2 returns null.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (tag) {
             2 -> {
                 // Throws ClassCastException for null or any non-String value.
-                val result = p1 as String
-                return result
+                return value as String
             }
             1 -> {
-                val afaster = p1 == null
-                return afaster
+                return value == null
             }
             0 -> {
                 // Only checks the type, so a mismatch throws; on success this branch returns Unit.
-                p1 as HappyHomeMovieResp
+                value as HappyHomeMovieResp
             }
 
             else -> return null
@@ -35,6 +33,6 @@ class DispatchFunction(val tag: Int) :
         @JvmField
         val nullCheck = DispatchFunction(1)
         @JvmField
-        val jobCast = DispatchFunction(3)
+        val alwaysNull = DispatchFunction(3)
     }
 }

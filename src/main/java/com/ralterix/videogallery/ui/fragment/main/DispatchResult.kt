@@ -5,7 +5,7 @@ import com.ralterix.videogallery.net.FailureResult
 import com.ralterix.videogallery.net.Result
 import com.ralterix.videogallery.net.SuccessResult
 
-suspend fun ResultDispatcher2(
+suspend fun dispatchResult(
     result: Result,
     onSuccess: (data: Any?) -> Unit,
     onFinish: () -> Unit,
