@@ -113,10 +113,10 @@ class MainFragmentTabAction(
                 val bundle = Bundle().apply {
                     putInt("videoTypeId", typeData.id)
                 }
-                val fragmentd = ClassificationFragment().apply {
+                val page = ClassificationFragment().apply {
                     arguments = bundle
                 }
-                fragments.add(fragmentd)
+                fragments.add(page)
             }
             // 将选项标签添加到 TabLayout
             fragment.binding.mustMainTab.addTab(tab)
@@ -132,8 +132,8 @@ class MainFragmentTabAction(
             fragment.binding.mustViewPager.isUserInputEnabled=false
         }else if(isHappyFilm()){
            // findViewById returns null if the layout lacks this view, hence the safe call below.
-           val must_history_any =  fragment.requireView().findViewById<View>(R.id.must_history_any)
-            must_history_any?.setOnClickListener(ViewClickAction(3, fragment))
+           val historyButton =  fragment.requireView().findViewById<View>(R.id.must_history_any)
+            historyButton?.setOnClickListener(ViewClickAction(3, fragment))
         }
 
         fragment.binding.mustViewPager.adapter = pagerAdapter

@@ -18,11 +18,10 @@ public final class MainTabListener implements TabLayout.OnTabSelectedListener {
         if (tab == null) {
             return;
         }
-        MainFragment mainFragment = this.fragment;
-        FragmentMainBinding binding = MainFragment.bindingOf(mainFragment);
+        FragmentMainBinding binding = MainFragment.bindingOf(fragment);
         // Position comes from the tab layout, not from tab, so the pager follows whatever the
         // layout reports as selected.
-        int selectedTabPosition = MainFragment.bindingOf(mainFragment).mustMainTab.getSelectedTabPosition();
+        int selectedTabPosition = MainFragment.bindingOf(fragment).mustMainTab.getSelectedTabPosition();
         binding.mustViewPager.setCurrentItem(selectedTabPosition);
     }
     

@@ -1,8 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.main;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ralterix.videogallery.base.BaseFragment;
-import com.ralterix.videogallery.databinding.FragmentMainBinding;
 
 public final class TabSelectRunnable implements Runnable {
     
@@ -23,26 +21,23 @@ public final class TabSelectRunnable implements Runnable {
     // Both variants select the tab at the stored position.
     @Override()
     public final void run() {
-        int which = variant;
-        int tabPosition = position;
-        BaseFragment mainFragment = fragment;
-        switch (which) {
+        switch (variant) {
             case 0:
                 {
                     // getTabAt returns null when the position is outside the tab count, and
                     // nothing is selected then.
-                    TabLayout.Tab tabAt = ((FragmentMainBinding) mainFragment.getBinding()).mustMainTab.getTabAt(tabPosition);
-                    if (tabAt != null) {
-                        tabAt.select();
+                    TabLayout.Tab tab = fragment.getBinding().mustMainTab.getTabAt(position);
+                    if (tab != null) {
+                        tab.select();
                     }
                     return;
                 }
             default:
                 {
                     // Same as variant 0; the branches behave identically.
-                    TabLayout.Tab tabAt = ((FragmentMainBinding) mainFragment.getBinding()).mustMainTab.getTabAt(tabPosition);
-                    if (tabAt != null) {
-                        tabAt.select();
+                    TabLayout.Tab tab = fragment.getBinding().mustMainTab.getTabAt(position);
+                    if (tab != null) {
+                        tab.select();
                     }
                     return;
                 }

@@ -7,7 +7,7 @@ public abstract class TaskTypeSwitchMap {
     /**
      * Indexed by TaskType ordinal; entries left at 0 match no case.
      */
-    public static final int[] $SwitchMap$com$cssq$startover_lib$taskchain$TaskType;
+    public static final int[] CASE_BY_TASK_TYPE;
 
     static {
         int[] map = new int[TaskType.values().length];
@@ -22,6 +22,6 @@ public abstract class TaskTypeSwitchMap {
         try {
             map[TaskType.CUSTOM_2.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$cssq$startover_lib$taskchain$TaskType = map;
+        CASE_BY_TASK_TYPE = map;
     }
 }
