@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.choose
 
 import com.google.android.material.tabs.TabLayout
-import com.ralterix.videogallery.databinding.FragmentChooseBinding
 
 /**
  * 电影类别地区切换选项的监听
@@ -25,7 +24,7 @@ class ChooseMovieTypeListener(private val fragment: ChooseFragment): TabLayout.O
         fragment.loadMovies()
 
         //延迟 500ms 执行
-        (fragment.dataBinding as FragmentChooseBinding).tabArea.postDelayed(ChooseTabRunnable(fragment,3), 500)
+        fragment.dataBinding.tabArea.postDelayed(ChooseTabRunnable(fragment,3), 500)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {

@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.choose
 
 import com.google.android.material.tabs.TabLayout
-import com.ralterix.videogallery.databinding.FragmentChooseBinding
 
 /**
  * 视频排序切换的监听
@@ -23,7 +22,7 @@ class ChooseSortTypeListener(private val fragment: ChooseFragment): TabLayout.On
         //获取某个类型的电影
         fragment.loadMovies()
         //延迟 500ms 执行
-        (fragment.dataBinding as FragmentChooseBinding).tabSort.postDelayed(ChooseTabRunnable(fragment,2), 500)
+        fragment.dataBinding.tabSort.postDelayed(ChooseTabRunnable(fragment,2), 500)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {

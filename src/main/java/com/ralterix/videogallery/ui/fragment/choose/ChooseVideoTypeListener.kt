@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.choose
 
 import com.google.android.material.tabs.TabLayout
-import com.ralterix.videogallery.databinding.FragmentChooseBinding
 import com.ralterix.videogallery.utils.TypeAndTabHelper
 
 /**
@@ -27,15 +26,15 @@ class ChooseVideoTypeListener(private val fragment: ChooseFragment): TabLayout.O
         fragment.ignoreTabSelect = true
         //重新加载电影类型
         fragment.showAlert(null)
-        // On failure, a kind 1 NetworkRetryAction2 asks whether to retry.
+        // On failure, a kind 1 ChooseTypesRetryAction asks whether to retry.
         TypeAndTabHelper.initAllMovieTypeByVideoType(
             fragment.categoryId,
             ChooseFragmentActionLambda(fragment,2),
-            NetworkRetryAction2(fragment, fragment.categoryId,1)
+            ChooseTypesRetryAction(fragment, fragment.categoryId,1)
         )
 
         //延迟 500ms 执行
-        (fragment.dataBinding as FragmentChooseBinding).tabVideoType.postDelayed(ChooseTabRunnable(fragment,1), 500)
+        fragment.dataBinding.tabVideoType.postDelayed(ChooseTabRunnable(fragment,1), 500)
 
 
 

@@ -9,7 +9,7 @@ import com.ralterix.videogallery.utils.isBtFilm
  * @property videoType Int 视频类别
  * @property kind Int  0 时重新加载，其他时询问是否重新加载
  */
-class NetworkRetryAction2(
+class ChooseTypesRetryAction(
     private val fragment: ChooseFragment,
     private val videoType: Int,
     private val kind: Int
@@ -28,7 +28,7 @@ class NetworkRetryAction2(
                 TypeAndTabHelper.initAllMovieTypeByVideoType(
                     videoType,
                     ChooseFragmentActionLambda(fragment,2),
-                    NetworkRetryAction2(fragment, videoType,1)
+                    ChooseTypesRetryAction(fragment, videoType,1)
                 )
             }
             else ->{
@@ -40,7 +40,7 @@ class NetworkRetryAction2(
                 DialogHelper.showAskDialog(
                     fragment.requireActivity(),
                     "网络异常，是否重新加载？",
-                    NetworkRetryAction2(fragment, videoType,0),
+                    ChooseTypesRetryAction(fragment, videoType,0),
                     ChooseFragmentActionLambda(fragment,3),
                     "重新加载",
                     "退出",
