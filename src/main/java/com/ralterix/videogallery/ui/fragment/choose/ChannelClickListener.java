@@ -7,64 +7,60 @@ import android.view.View;
  * values sort.
  */
 public final class ChannelClickListener implements View.OnClickListener {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ ChannelFragment this$0;
+    public final int index;
+    public final ChannelFragment fragment;
 
-    public /* synthetic */ ChannelClickListener(ChannelFragment channelFragment, int i) {
-        this.index = i;
-        this.this$0 = channelFragment;
+    public ChannelClickListener(ChannelFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Each case toggles: if the dropdown is visible (0) for this tab, it is hidden (8) and
+        // Each case toggles: if the dropdown is visible for this tab, it is hidden (GONE) and
         // updateTabArrows(-1) resets every arrow; otherwise this tab's dropdown opens.
         switch (this.index) {
             case 0:
-                int typeAll = ChannelFragment.TYPE_ALL;
                 // Tab 0 compares selectedTab with the literal 0, not a TAB_ constant.
-                if (this.this$0.getBinding().mustSelectAny.getVisibility() == 0 && this.this$0.selectedTab == 0) {
-                    this.this$0.getBinding().mustSelectAny.setVisibility(8);
-                    this.this$0.updateTabArrows(-1);
+                if (this.fragment.getBinding().mustSelectAny.getVisibility() == View.VISIBLE && this.fragment.selectedTab == 0) {
+                    this.fragment.getBinding().mustSelectAny.setVisibility(View.GONE);
+                    this.fragment.updateTabArrows(-1);
                     return;
                 } else {
                     // Unlike the other tabs, opening tab 0 posts no delayed scroll.
-                    this.this$0.showDropdown(0, new DropdownCallback(this.this$0, 1));
+                    this.fragment.showDropdown(0, new DropdownCallback(this.fragment, 1));
                     return;
                 }
             case 1:
-                int typeAll2 = ChannelFragment.TYPE_ALL;
-                if (this.this$0.getBinding().mustSelectAny.getVisibility() != 0 || this.this$0.selectedTab != this.this$0.TAB_TYPE) {
-                    this.this$0.showDropdown(this.this$0.TAB_TYPE, new DropdownCallback(this.this$0, 2));
+                if (this.fragment.getBinding().mustSelectAny.getVisibility() != View.VISIBLE || this.fragment.selectedTab != this.fragment.TAB_TYPE) {
+                    this.fragment.showDropdown(this.fragment.TAB_TYPE, new DropdownCallback(this.fragment, 2));
                     // The 500 ms delay lets the dropdown list fill before rvSelect is scrolled
                     // back to the top.
-                    this.this$0.getBinding().typeLayout.postDelayed(new ChannelScrollRunnable(this.this$0, 0), 500L);
+                    this.fragment.getBinding().typeLayout.postDelayed(new ChannelScrollRunnable(this.fragment, 0), 500L);
                     return;
                 } else {
-                    this.this$0.getBinding().mustSelectAny.setVisibility(8);
-                    this.this$0.updateTabArrows(-1);
+                    this.fragment.getBinding().mustSelectAny.setVisibility(View.GONE);
+                    this.fragment.updateTabArrows(-1);
                     return;
                 }
             case 2:
-                int typeAll3 = ChannelFragment.TYPE_ALL;
-                if (this.this$0.getBinding().mustSelectAny.getVisibility() == 0 && this.this$0.selectedTab == this.this$0.TAB_AREA) {
-                    this.this$0.getBinding().mustSelectAny.setVisibility(8);
-                    this.this$0.updateTabArrows(-1);
+                if (this.fragment.getBinding().mustSelectAny.getVisibility() == View.VISIBLE && this.fragment.selectedTab == this.fragment.TAB_AREA) {
+                    this.fragment.getBinding().mustSelectAny.setVisibility(View.GONE);
+                    this.fragment.updateTabArrows(-1);
                     return;
                 } else {
-                    this.this$0.showDropdown(this.this$0.TAB_AREA, new DropdownCallback(this.this$0, 3));
-                    this.this$0.getBinding().areaLayout.postDelayed(new ChannelScrollRunnable(this.this$0, 1), 500L);
+                    this.fragment.showDropdown(this.fragment.TAB_AREA, new DropdownCallback(this.fragment, 3));
+                    this.fragment.getBinding().areaLayout.postDelayed(new ChannelScrollRunnable(this.fragment, 1), 500L);
                     return;
                 }
             default:
-                int typeAll4 = ChannelFragment.TYPE_ALL;
-                if (this.this$0.getBinding().mustSelectAny.getVisibility() == 0 && this.this$0.selectedTab == this.this$0.TAB_SORT) {
-                    this.this$0.getBinding().mustSelectAny.setVisibility(8);
-                    this.this$0.updateTabArrows(-1);
+                if (this.fragment.getBinding().mustSelectAny.getVisibility() == View.VISIBLE && this.fragment.selectedTab == this.fragment.TAB_SORT) {
+                    this.fragment.getBinding().mustSelectAny.setVisibility(View.GONE);
+                    this.fragment.updateTabArrows(-1);
                     return;
                 } else {
-                    this.this$0.showDropdown(this.this$0.TAB_SORT, new DropdownCallback(this.this$0, 4));
-                    this.this$0.getBinding().sortLayout.postDelayed(new ChannelScrollRunnable(this.this$0, 2), 500L);
+                    this.fragment.showDropdown(this.fragment.TAB_SORT, new DropdownCallback(this.fragment, 4));
+                    this.fragment.getBinding().sortLayout.postDelayed(new ChannelScrollRunnable(this.fragment, 2), 500L);
                     return;
                 }
         }

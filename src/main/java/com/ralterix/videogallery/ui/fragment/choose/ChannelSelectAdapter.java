@@ -17,8 +17,7 @@ public final class ChannelSelectAdapter extends BaseQuickAdapter <SelectBean, Ba
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final void convert(BaseViewHolder holder, SelectBean selectBean) {
-        SelectBean item = selectBean;
+    public final void convert(BaseViewHolder holder, SelectBean item) {
         // Null when item_channel_select has no tv_title view, and then the row stays blank.
         TextView textView = (TextView) holder.getViewOrNull(R.id.tv_title);
         if (textView != null) {

@@ -7,12 +7,12 @@ import com.google.android.material.tabs.TabLayout;
  * the first tab of the type, area or sort row.
  */
 public final class ChooseTabRunnable implements Runnable {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ ChooseFragment this$0;
+    public final int index;
+    public final ChooseFragment fragment;
 
-    public /* synthetic */ ChooseTabRunnable(ChooseFragment chooseFragment, int i) {
-        this.index = i;
-        this.this$0 = chooseFragment;
+    public ChooseTabRunnable(ChooseFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override // java.lang.Runnable
@@ -20,48 +20,40 @@ public final class ChooseTabRunnable implements Runnable {
         // Cases 0 to 4 behave the same; the index only keeps call sites apart.
         switch (this.index) {
             case 0:
-                int i = ChooseFragment.TYPE_ALL;
-                this.this$0.getBinding().recyclerView.scrollToPosition(0);
+                this.fragment.getBinding().recyclerView.scrollToPosition(0);
                 return;
             case 1:
-                int i2 = ChooseFragment.TYPE_ALL;
-                this.this$0.getBinding().recyclerView.scrollToPosition(0);
+                this.fragment.getBinding().recyclerView.scrollToPosition(0);
                 return;
             case 2:
-                int i3 = ChooseFragment.TYPE_ALL;
-                this.this$0.getBinding().recyclerView.scrollToPosition(0);
+                this.fragment.getBinding().recyclerView.scrollToPosition(0);
                 return;
             case 3:
-                int i4 = ChooseFragment.TYPE_ALL;
-                this.this$0.getBinding().recyclerView.scrollToPosition(0);
+                this.fragment.getBinding().recyclerView.scrollToPosition(0);
                 return;
             case 4:
-                int i5 = ChooseFragment.TYPE_ALL;
-                this.this$0.getBinding().recyclerView.scrollToPosition(0);
+                this.fragment.getBinding().recyclerView.scrollToPosition(0);
                 return;
             case 5:
-                int i6 = ChooseFragment.TYPE_ALL;
                 // getTabAt returns null when the row has no tabs yet, so selection is skipped
                 // then.
-                TabLayout.Tab tabAt3 = this.this$0.getBinding().typeTab.getTabAt(0);
-                if (tabAt3 != null) {
-                    tabAt3.select();
+                TabLayout.Tab firstTypeTab = this.fragment.getBinding().typeTab.getTabAt(0);
+                if (firstTypeTab != null) {
+                    firstTypeTab.select();
                     return;
                 }
                 return;
             case 6:
-                int i7 = ChooseFragment.TYPE_ALL;
-                TabLayout.Tab tabAt4 = this.this$0.getBinding().areaTab.getTabAt(0);
-                if (tabAt4 != null) {
-                    tabAt4.select();
+                TabLayout.Tab firstAreaTab = this.fragment.getBinding().areaTab.getTabAt(0);
+                if (firstAreaTab != null) {
+                    firstAreaTab.select();
                     return;
                 }
                 return;
             default:
-                int i8 = ChooseFragment.TYPE_ALL;
-                TabLayout.Tab tabAt5 = this.this$0.getBinding().sortTab.getTabAt(0);
-                if (tabAt5 != null) {
-                    tabAt5.select();
+                TabLayout.Tab firstSortTab = this.fragment.getBinding().sortTab.getTabAt(0);
+                if (firstSortTab != null) {
+                    firstSortTab.select();
                     return;
                 }
                 return;

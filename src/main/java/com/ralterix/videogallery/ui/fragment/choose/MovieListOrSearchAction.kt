@@ -17,9 +17,9 @@ class MovieListOrSearchAction(
         val movies = data?.list ?: arrayListOf()
         // A null response counts as an empty page.
         fragment.adapter?.setData(movies,fragment.isLoadingMore)
-        val cur_list = fragment.adapter?.movies ?: arrayListOf()
+        val currentMovies = fragment.adapter?.movies ?: arrayListOf()
         // Checks the adapter's list after the update, not just the new page.
-        if(cur_list.isEmpty()){
+        if(currentMovies.isEmpty()){
             fragment.updateEmptyView(true,true)
         }
         fragment.invokeActivityAction()
@@ -29,11 +29,11 @@ class MovieListOrSearchAction(
         SearchActivity.start(fragment.requireActivity(), "")
     }
     /**
-     * kind 0 treats p1 as a MovieResp page; any other kind ignores p1 and opens search.
+     * kind 0 treats data as a MovieResp page; any other kind ignores data and opens search.
      */
-    override fun invoke(p1: Any?){
+    override fun invoke(data: Any?){
         when(kind){
-            0 ->invoke(p1 as MovieResp?)
+            0 ->invoke(data as MovieResp?)
             else ->search()
         }
     }
