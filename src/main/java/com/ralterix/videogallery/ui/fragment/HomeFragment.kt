@@ -24,15 +24,15 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
         fun historyBinding(fragment: HomeFragment): FragmentHomeBinding = fragment.binding
     }
 
-    val list1 = ArrayList<HomeMovie>()
-    val list2 = ArrayList<HomeMovie>()
-    val list3 = ArrayList<HomeMovie>()
-    val list4 = ArrayList<HomeMovie>()
+    val lastList = ArrayList<HomeMovie>()
+    val classicList = ArrayList<HomeMovie>()
+    val filmList = ArrayList<HomeMovie>()
+    val animationList = ArrayList<HomeMovie>()
 
-    var movieAdapter1: HomeMovieAdapter? = null
-    var movieAdapter2: HomeMovieAdapter? = null
-    var movieAdapter3: HomeMovieAdapter? = null
-    var movieAdapter4: HomeMovieAdapter? = null
+    var lastAdapter: HomeMovieAdapter? = null
+    var classicAdapter: HomeMovieAdapter? = null
+    var filmAdapter: HomeMovieAdapter? = null
+    var animationAdapter: HomeMovieAdapter? = null
 
     val pangleAdHelper = PangleAdHelper()
 
@@ -54,10 +54,10 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
         }, {
             refreshData()
         })
-        loadSection("LAST", HomeMovieGridSetup(this))
-        loadSection("CLASSIC", HomeMovieGridSetupAlt(this))
-        loadSection("MOVIE", HomeMovieGridSetupThird(this))
-        loadSection("ANIMATION", HomeMovieGridSetupFourth(this))
+        loadSection("LAST", HomeLastGridSetup(this))
+        loadSection("CLASSIC", HomeClassicGridSetup(this))
+        loadSection("MOVIE", HomeFilmGridSetup(this))
+        loadSection("ANIMATION", HomeAnimationGridSetup(this))
     }
 
     override fun onResumeFragment() {

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Ref
  */
 class HomeScrollAdListener(
     private val binding: FragmentHomeBinding,
-    private val adFlag3: Ref.BooleanRef,
+    private val bottomAdRequested: Ref.BooleanRef,
     private val fragment: HomeFragment,
-    private val adFlag2: Ref.BooleanRef
+    private val flAd2Requested: Ref.BooleanRef
 ) : View.OnScrollChangeListener {
     override fun onScrollChange(
         v: View?,
@@ -26,9 +26,9 @@ class HomeScrollAdListener(
         binding.rootScroll.let { scrollView ->
             val child = scrollView.getChildAt(0)
             // 滚动到底部时加载广告
-            if (!adFlag3.element && child.measuredHeight == scrollView.scrollY + scrollView.height) {
+            if (!bottomAdRequested.element && child.measuredHeight == scrollView.scrollY + scrollView.height) {
                 // Set before loading so further scroll events at the bottom do not request again.
-                adFlag3.element = true
+                bottomAdRequested.element = true
                 val adWidth = fragment.requireActivity().applicationContext.resources.displayMetrics.widthPixels
                 // 200dp in pixels, rounded; at density 3.0 this is 600.5, giving 600.
                 val adHeight = (200f * fragment.requireContext().resources.displayMetrics.density + 0.5f).toInt()
@@ -45,9 +45,9 @@ class HomeScrollAdListener(
             scrollView.getHitRect(scrollBounds)
             // 判断View是否在当前屏幕可见
             if (helperView.getLocalVisibleRect(scrollBounds)) {
-                if (!adFlag2.element) {
+                if (!flAd2Requested.element) {
                     // Set before loading so later scroll events cannot start a second request.
-                    adFlag2.element = true
+                    flAd2Requested.element = true
                     val adWidth = fragment.requireActivity().applicationContext.resources.displayMetrics.widthPixels
                     val adHeight = (200f * fragment.requireContext().resources.displayMetrics.density + 0.5f).toInt()
                     fragment.pangleAdHelper.loadExpressAd(

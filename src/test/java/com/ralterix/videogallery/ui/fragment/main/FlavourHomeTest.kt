@@ -41,9 +41,9 @@ class FlavourHomeTest {
         val activity = openMain("happy")
         waitFor("the happy home page") { activity.findPage<HomeFragment>() != null }
         val page = activity.findPage<HomeFragment>()!!
-        waitFor("the four sections") { listOf(page.movieAdapter1, page.movieAdapter2, page.movieAdapter3, page.movieAdapter4).all { it != null } }
+        waitFor("the four sections") { listOf(page.lastAdapter, page.classicAdapter, page.filmAdapter, page.animationAdapter).all { it != null } }
         assertEquals(3, page.binding.rcvLast.adapter!!.itemCount)
-        assertEquals(9, page.list4.size)
+        assertEquals(9, page.animationList.size)
         waitFor("the banners") { page.binding.banner.adapter != null }
         assertEquals(5, page.binding.banner.adapter!!.realCount)
     }

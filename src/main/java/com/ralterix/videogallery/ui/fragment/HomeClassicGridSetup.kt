@@ -5,31 +5,31 @@ import com.ralterix.videogallery.net.bean.HappyHomeMovieResp
 import com.ralterix.videogallery.ui.adapter.HomeMovieAdapter
 
 /**
- * Fills list2 and binds the second grid; the list is replaced on each response.
+ * Fills classicList and binds the second grid; the list is replaced on each response.
  */
-class HomeMovieGridSetupAlt(private val fragment: HomeFragment) : (HappyHomeMovieResp) -> Unit {
+class HomeClassicGridSetup(private val fragment: HomeFragment) : (HappyHomeMovieResp) -> Unit {
     override fun invoke(resp: HappyHomeMovieResp) {
-        fragment.list2.clear()
-        fragment.list2.addAll(resp.list)
-        // Only exactly nine items build the grid; otherwise list2 changes but recyclerView2 keeps
+        fragment.classicList.clear()
+        fragment.classicList.addAll(resp.list)
+        // Only exactly nine items build the grid; otherwise classicList changes but rcvClassic keeps
         // its old adapter.
-        if (fragment.list2.size == 9) {
-            fragment.list2.let {
+        if (fragment.classicList.size == 9) {
+            fragment.classicList.let {
                 // The adapter shows only items 0 to 2 in three columns.
-                fragment.movieAdapter2 = HomeMovieAdapter(
+                fragment.classicAdapter = HomeMovieAdapter(
                     arrayListOf(
                         it[0], it[1],
                         it[2]
                     )
                 )
                 val binding = fragment.binding
-                fragment.movieAdapter2?.setOnItemClickListener(
+                fragment.classicAdapter?.setOnItemClickListener(
                     HomeItemClickListener(
                         fragment,
                         2
                     )
                 )
-                binding.rcvClassic.adapter = fragment.movieAdapter2
+                binding.rcvClassic.adapter = fragment.classicAdapter
                 binding.rcvClassic.layoutManager =
                     GridLayoutManager(fragment.requireContext(), 3, GridLayoutManager.VERTICAL, false)
             }

@@ -5,30 +5,30 @@ import com.ralterix.videogallery.net.bean.HappyHomeMovieResp
 import com.ralterix.videogallery.ui.adapter.HomeMovieAdapter
 
 /**
- * Fills list3 and binds the third grid, replacing earlier contents.
+ * Fills filmList and binds the third grid, replacing earlier contents.
  */
-class HomeMovieGridSetupThird(private val fragment: HomeFragment) : (HappyHomeMovieResp) -> Unit {
+class HomeFilmGridSetup(private val fragment: HomeFragment) : (HappyHomeMovieResp) -> Unit {
     override fun invoke(resp: HappyHomeMovieResp) {
-        fragment.list3.clear()
-        fragment.list3.addAll(resp.list)
-        // Only exactly nine items build the grid; otherwise recyclerView3 is left unchanged.
-        if (fragment.list3.size == 9) {
-            fragment.list3.let {
+        fragment.filmList.clear()
+        fragment.filmList.addAll(resp.list)
+        // Only exactly nine items build the grid; otherwise rcvMovie is left unchanged.
+        if (fragment.filmList.size == 9) {
+            fragment.filmList.let {
                 // Shows only the first three items in one row of three columns.
-                fragment.movieAdapter3 = HomeMovieAdapter(
+                fragment.filmAdapter = HomeMovieAdapter(
                     arrayListOf(
                         it[0], it[1],
                         it[2]
                     )
                 )
                 val binding = fragment.binding
-                fragment.movieAdapter3?.setOnItemClickListener(
+                fragment.filmAdapter?.setOnItemClickListener(
                     HomeItemClickListener(
                         fragment,
                         3
                     )
                 )
-                binding.rcvMovie.adapter = fragment.movieAdapter3
+                binding.rcvMovie.adapter = fragment.filmAdapter
                 binding.rcvMovie.layoutManager =
                     GridLayoutManager(fragment.requireContext(), 3, GridLayoutManager.VERTICAL, false)
             }
