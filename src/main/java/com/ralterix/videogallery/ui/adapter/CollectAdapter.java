@@ -1,5 +1,6 @@
 package com.ralterix.videogallery.ui.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -29,61 +30,60 @@ public final class CollectAdapter extends BaseQuickAdapter<CollectBean, BaseView
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, CollectBean collectBean) {
-        CollectBean collectBean2 = collectBean;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collectBean2, "item");
-        ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_cover);
-        RatingBar ratingBar = (RatingBar) baseViewHolder.getViewOrNull(R.id.rating_score);
-        TextView textView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_score);
-        TextView textView2 = (TextView) baseViewHolder.getViewOrNull(R.id.tv_name);
-        ImageView imageView2 = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_select);
+    public final void convert(BaseViewHolder holder, CollectBean item) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        ImageView coverView = (ImageView) holder.getViewOrNull(R.id.iv_cover);
+        RatingBar ratingBar = (RatingBar) holder.getViewOrNull(R.id.rating_score);
+        TextView scoreView = (TextView) holder.getViewOrNull(R.id.tv_score);
+        TextView nameView = (TextView) holder.getViewOrNull(R.id.tv_name);
+        ImageView selectView = (ImageView) holder.getViewOrNull(R.id.iv_select);
         // Type tags and the video type label exist only in this layout variant, so they are filled
         // only in that case.
         if (PackageExtensionsKt.isLatestFilm()) {
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) baseViewHolder.getViewOrNull(R.id.must_tag_flow);
-            TextView textView3 = (TextView) baseViewHolder.getViewOrNull(R.id.tv_video_type);
-            int size = collectBean2.getType_name().size();
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) holder.getViewOrNull(R.id.must_tag_flow);
+            TextView videoTypeView = (TextView) holder.getViewOrNull(R.id.tv_video_type);
+            int size = item.getType_name().size();
             // Shows at most three type tags; a list of two gives a sublist of two, and an empty
             // list gives none.
-            int i = 3;
+            int tagCount = 3;
             if (size < 3) {
-                i = collectBean2.getType_name().size();
+                tagCount = item.getType_name().size();
             }
             if (tagFlowLayout != null) {
-                tagFlowLayout.setAdapter(new DetailTagAdapter(this, collectBean2.getType_name().subList(0, i), 1));
+                tagFlowLayout.setAdapter(new DetailTagAdapter(this, item.getType_name().subList(0, tagCount), 1));
             }
-            if (textView3 != null) {
-                textView3.setText(collectBean2.getVideo_type_name());
+            if (videoTypeView != null) {
+                videoTypeView.setText(item.getVideo_type_name());
             }
         }
-        // The select marker is visible (0) only in edit mode and otherwise gone (8).
+        // The select marker is visible only in edit mode and otherwise gone.
         if (this.isEditMode) {
-            if (imageView2 != null) {
-                imageView2.setVisibility(0);
+            if (selectView != null) {
+                selectView.setVisibility(View.VISIBLE);
             }
-        } else if (imageView2 != null) {
-            imageView2.setVisibility(8);
+        } else if (selectView != null) {
+            selectView.setVisibility(View.GONE);
         }
         // Selection uses the list's contains, which compares with equals.
-        if (this.selectedItems.contains(collectBean2)) {
-            if (imageView2 != null) {
-                imageView2.setImageResource(R.drawable.ic_history_item_selected);
+        if (this.selectedItems.contains(item)) {
+            if (selectView != null) {
+                selectView.setImageResource(R.drawable.ic_history_item_selected);
             }
-        } else if (imageView2 != null) {
-            imageView2.setImageResource(R.drawable.ic_history_item_normal);
+        } else if (selectView != null) {
+            selectView.setImageResource(R.drawable.ic_history_item_normal);
         }
-        if (imageView != null) {
-            Glide.with(baseViewHolder.itemView.getContext()).load(collectBean2.getLogo()).error(R.drawable.img_loading_error).into(imageView);
+        if (coverView != null) {
+            Glide.with(holder.itemView.getContext()).load(item.getLogo()).error(R.drawable.img_loading_error).into(coverView);
         }
-        if (textView2 != null) {
-            textView2.setText(collectBean2.getTitle());
+        if (nameView != null) {
+            nameView.setText(item.getTitle());
         }
-        if (textView != null) {
-            textView.setText(String.valueOf(collectBean2.getScore()));
+        if (scoreView != null) {
+            scoreView.setText(String.valueOf(item.getScore()));
         }
         // Half the score, with any fractional part shown as a half star
-        float score = collectBean2.getScore() / 2;
+        float score = item.getScore() / 2;
         float step = 1;
         float whole = (int) (score / step);
         // Any positive fraction rounds to a half star, so 3.1 and 3.9 both show as 3.5.

@@ -1,5 +1,6 @@
 package com.ralterix.videogallery.ui.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -50,66 +51,62 @@ public final class HistoryAdapter extends BaseQuickAdapter<HistoryDbBean, BaseVi
         int size = getData().size();
         if (size == 0) {
             this.isEditMode = false;
-            HistoryUiUpdater historyUiUpdater = this.selectListener;
-            if (historyUiUpdater != null) {
-                historyUiUpdater.setEditMode(false);
+            if (this.selectListener != null) {
+                this.selectListener.setEditMode(false);
             }
         }
         // Selection is emptied every time, and the delete button is then given a count of 0.
         this.selectedItems.clear();
-        HistoryUiUpdater historyUiUpdater2 = this.selectListener;
-        if (historyUiUpdater2 != null) {
-            historyUiUpdater2.updateDeleteButton(this.selectedItems.size());
+        if (this.selectListener != null) {
+            this.selectListener.updateDeleteButton(this.selectedItems.size());
         }
-        HistoryUiUpdater historyUiUpdater3 = this.selectListener;
-        if (historyUiUpdater3 != null) {
+        if (this.selectListener != null) {
             // After clearing, the select-all flag is true only when size is also zero.
-            historyUiUpdater3.updateSelectAllButton(this.selectedItems.size() == size);
+            this.selectListener.updateSelectAllButton(this.selectedItems.size() == size);
         }
         // Rebinds every row so all select markers match the emptied selection.
         notifyDataSetChanged();
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, HistoryDbBean historyDbBean) {
-        HistoryDbBean historyDbBean2 = historyDbBean;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyDbBean2, "item");
-        ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_cover);
-        RatingBar ratingBar = (RatingBar) baseViewHolder.getViewOrNull(R.id.rating_score);
-        TextView textView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_score);
-        TextView textView2 = (TextView) baseViewHolder.getViewOrNull(R.id.tv_name);
-        ImageView imageView2 = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_select);
+    public final void convert(BaseViewHolder holder, HistoryDbBean item) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        ImageView coverView = (ImageView) holder.getViewOrNull(R.id.iv_cover);
+        RatingBar ratingBar = (RatingBar) holder.getViewOrNull(R.id.rating_score);
+        TextView scoreView = (TextView) holder.getViewOrNull(R.id.tv_score);
+        TextView nameView = (TextView) holder.getViewOrNull(R.id.tv_name);
+        ImageView selectView = (ImageView) holder.getViewOrNull(R.id.iv_select);
         // The year and type line is filled only in this layout variant.
         if (PackageExtensionsKt.isHappyFilm()) {
-            TextView textView3 = (TextView) baseViewHolder.getViewOrNull(R.id.tv_time);
-            if (textView3 != null) {
-                textView3.setText(historyDbBean2.getMovieYear() + " | " + historyDbBean2.getMovieType());
+            TextView timeView = (TextView) holder.getViewOrNull(R.id.tv_time);
+            if (timeView != null) {
+                timeView.setText(item.getMovieYear() + " | " + item.getMovieType());
             }
         }
-        // The select marker is visible (0) only in edit mode and otherwise gone (8).
+        // The select marker is visible only in edit mode and otherwise gone.
         if (this.isEditMode) {
-            if (imageView2 != null) {
-                imageView2.setVisibility(0);
+            if (selectView != null) {
+                selectView.setVisibility(View.VISIBLE);
             }
-        } else if (imageView2 != null) {
-            imageView2.setVisibility(8);
+        } else if (selectView != null) {
+            selectView.setVisibility(View.GONE);
         }
-        if (this.selectedItems.contains(historyDbBean2)) {
-            if (imageView2 != null) {
-                imageView2.setImageResource(R.drawable.ic_history_item_selected);
+        if (this.selectedItems.contains(item)) {
+            if (selectView != null) {
+                selectView.setImageResource(R.drawable.ic_history_item_selected);
             }
-        } else if (imageView2 != null) {
-            imageView2.setImageResource(R.drawable.ic_history_item_normal);
+        } else if (selectView != null) {
+            selectView.setImageResource(R.drawable.ic_history_item_normal);
         }
-        if (imageView != null) {
-            Glide.with(baseViewHolder.itemView.getContext()).load(historyDbBean2.getMovieCoverUrl()).error(R.drawable.img_loading_error).into(imageView);
+        if (coverView != null) {
+            Glide.with(holder.itemView.getContext()).load(item.getMovieCoverUrl()).error(R.drawable.img_loading_error).into(coverView);
         }
-        if (textView != null) {
-            textView.setText(String.valueOf(historyDbBean2.getMovieScore()));
+        if (scoreView != null) {
+            scoreView.setText(String.valueOf(item.getMovieScore()));
         }
         // Half the score, with any fractional part shown as a half star
-        float movieScore = historyDbBean2.getMovieScore() / 2;
+        float movieScore = item.getMovieScore() / 2;
         float step = 1;
         float whole = (int) (movieScore / step);
         // Any positive fraction rounds to a half star, so 3.1 and 3.9 both show as 3.5.
@@ -117,8 +114,8 @@ public final class HistoryAdapter extends BaseQuickAdapter<HistoryDbBean, BaseVi
         if (ratingBar != null) {
             ratingBar.setRating(rating);
         }
-        if (textView2 != null) {
-            textView2.setText(historyDbBean2.getMovieTitle());
+        if (nameView != null) {
+            nameView.setText(item.getMovieTitle());
         }
     }
 }

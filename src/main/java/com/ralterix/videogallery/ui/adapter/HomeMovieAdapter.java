@@ -21,12 +21,11 @@ public final class HomeMovieAdapter extends BaseQuickAdapter<HomeMovie, BaseView
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, HomeMovie homeMovie) {
-        HomeMovie homeMovie2 = homeMovie;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeMovie2, "item");
-        ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_cover);
-        TextView textView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_name);
+    public final void convert(BaseViewHolder holder, HomeMovie item) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        ImageView imageView = (ImageView) holder.getViewOrNull(R.id.iv_cover);
+        TextView textView = (TextView) holder.getViewOrNull(R.id.tv_name);
         if (imageView != null) {
             // Center crop is applied only in this variant; other variants keep the layout's scale
             // type.
@@ -34,10 +33,10 @@ public final class HomeMovieAdapter extends BaseQuickAdapter<HomeMovie, BaseView
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
             // A failed cover load shows the error drawable in place of the cover.
-            Glide.with(baseViewHolder.itemView.getContext()).load(homeMovie2.getLogo()).error(R.drawable.img_loading_error).into(imageView);
+            Glide.with(holder.itemView.getContext()).load(item.getLogo()).error(R.drawable.img_loading_error).into(imageView);
         }
         if (textView != null) {
-            textView.setText(homeMovie2.getTitle());
+            textView.setText(item.getTitle());
         }
     }
 }

@@ -20,16 +20,15 @@ public final class MainClassificationAdapter extends BaseQuickAdapter<HomeTabBea
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, HomeTabBean homeTabBean) {
-        HomeTabBean homeTabBean2 = homeTabBean;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeTabBean2, "item");
-        ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_icon);
-        TextView textView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_title);
+    public final void convert(BaseViewHolder holder, HomeTabBean item) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        ImageView imageView = (ImageView) holder.getViewOrNull(R.id.iv_icon);
+        TextView textView = (TextView) holder.getViewOrNull(R.id.tv_title);
         if (imageView != null) {
             int iconRes;
             // Ids 35 to 43 map in order to icons 1 to 9; any other id falls back to icon 1.
-            switch (homeTabBean2.getId()) {
+            switch (item.getId()) {
                 case 35:
                     iconRes = R.drawable.ic_new_classification_item_1;
                     break;
@@ -64,7 +63,7 @@ public final class MainClassificationAdapter extends BaseQuickAdapter<HomeTabBea
             imageView.setImageResource(iconRes);
         }
         if (textView != null) {
-            textView.setText(homeTabBean2.getName());
+            textView.setText(item.getName());
         }
     }
 }
