@@ -26,14 +26,14 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class MovieAdapter extends BaseQuickAdapter<MovieBean, BaseViewHolder> {
 
-    public MovieAdapter(ArrayList<MovieBean> movienList) {
+    public MovieAdapter(ArrayList<MovieBean> movieList) {
         // Defaults to item_movie; the second constructor lets callers reuse the binding with
         // another layout.
-        this(movienList, R.layout.item_movie);
+        this(movieList, R.layout.item_movie);
     }
 
-    public MovieAdapter(ArrayList<MovieBean> movienList, int layoutResId) {
-        super(layoutResId, movienList);
+    public MovieAdapter(ArrayList<MovieBean> movieList, int layoutResId) {
+        super(layoutResId, movieList);
     }
 
     @Override
@@ -52,17 +52,17 @@ public final class MovieAdapter extends BaseQuickAdapter<MovieBean, BaseViewHold
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCollectEvent(CollectEvent event) {
         // Only the last matching position across all ids is kept, so only one row is refreshed per
-        // event. With an empty list or no match it stays -1 and nothing changes.
+        // event. With an empty list or no match position stays -1 and nothing changes.
         int index = -1;
-        for (Integer voideInfoId : event.getList()) {
-            int it = 0;
-            for (MovieBean obj : getData()) {
+        for (Integer videoInfoId : event.getList()) {
+            int position = 0;
+            for (MovieBean movie : getData()) {
                 // Compares an Integer with an int, so the id is unboxed; a null entry in the list
                 // would throw.
-                if (voideInfoId == obj.getId()) {
-                    index = it;
+                if (videoInfoId == movie.getId()) {
+                    index = position;
                 }
-                it++;
+                position++;
             }
         }
         boolean isCollect = event.isCollect();

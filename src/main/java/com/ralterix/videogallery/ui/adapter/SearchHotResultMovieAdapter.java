@@ -19,8 +19,8 @@ import java.util.ArrayList;
  */
 public final class SearchHotResultMovieAdapter extends BaseQuickAdapter<MovieBean, BaseViewHolder> {
 
-    public SearchHotResultMovieAdapter(ArrayList<MovieBean> movienList) {
-        super(R.layout.item_search_hot_result_movie, movienList);
+    public SearchHotResultMovieAdapter(ArrayList<MovieBean> movieList) {
+        super(R.layout.item_search_hot_result_movie, movieList);
     }
 
     @Override

@@ -62,12 +62,12 @@ public final class SearchResultMovieAdapter extends BaseQuickAdapter<MovieBean, 
             // The score is halved to fit a five-star bar, e.g. 7.0 gives 3.5 stars.
             float score = (float) (item.getScore() / 2);
 
-            float voteCount = 1;
+            float step = 1;
             //以下操作支持.5的比率，例如原本得到2.9比率，则会被强制转2.5比率，3.1比率强制转3.5比率
-            float mod = score % voteCount;
+            float mod = score % step;
             // Drops the fraction, then adds half a star for any remainder: 2.9 becomes 2.5, 3.1
             // becomes 3.5, and an exact 3.0 stays 3.0.
-            score = (float) ((int) (score / voteCount));
+            score = (float) ((int) (score / step));
             if (mod > 0.0f) {
                 score = score + (float) 0.5;
             } else {
@@ -79,7 +79,7 @@ public final class SearchResultMovieAdapter extends BaseQuickAdapter<MovieBean, 
             }
         } else if (PackageExtensionsKt.isLatestFilm()) {
             TagFlowLayout tagFlowLayout = (TagFlowLayout) holder.getViewOrNull(R.id.must_tag_flow);
-            List<String> tags2 = new ArrayList<>();
+            List<String> tags = new ArrayList<>();
             // A null type list is treated as empty, so the tag row is given an empty adapter, not
             // skipped.
             List<MovieTipInfoBean> type_list = item.getType_list();
@@ -91,18 +91,18 @@ public final class SearchResultMovieAdapter extends BaseQuickAdapter<MovieBean, 
                 if (name == null) {
                     name = "";
                 }
-                tags2.add(name);
+                tags.add(name);
             }
             // At most the first three type names become tags; fewer are shown as they are.
-            int count = tags2.size();
-            if (tags2.size() >= 3) {
+            int count = tags.size();
+            if (tags.size() >= 3) {
                 count = 3;
-            } else if (tags2.size() < 3) {
-                count = tags2.size();
+            } else if (tags.size() < 3) {
+                count = tags.size();
             }
             if (tagFlowLayout != null) {
                 tagFlowLayout.setAdapter(new DetailTagAdapter(this,
-                        tags2.subList(0, count), 2));
+                        tags.subList(0, count), 2));
             }
         }
         if (ivCover != null) {
@@ -162,38 +162,37 @@ public final class SearchResultMovieAdapter extends BaseQuickAdapter<MovieBean, 
             if (name == null) {
                 name = "";
             }
-            String s2 = name;
-            if (s2.length() > 0) {
-                area_name = s2;
+            if (name.length() > 0) {
+                area_name = name;
                 if (year_name.length() > 0) {
                     flagText = flagText + separator;
                 }
                 flagText = flagText + area_name;
             }
         }
-        String s;
+        String typeName;
         if (item.getType_list() != null && !item.getType_list().isEmpty()) {
             int i = 0;
-            for (MovieTipInfoBean item2 : item.getType_list()) {
-                String name = item2.getName();
+            for (MovieTipInfoBean typeInfo : item.getType_list()) {
+                String name = typeInfo.getName();
                 if (name == null) {
                     name = "";
                 }
-                s = name;
+                typeName = name;
                 // The first type name gets a separator only if year or area went before it; later
                 // names always get one, and empty names are skipped.
                 if (i == 0) {
                     if (year_name.length() > 0 || area_name.length() > 0) {
-                        if (s.length() > 0) {
+                        if (typeName.length() > 0) {
                             flagText = flagText + separator;
                         }
                     }
-                    if (s.length() > 0) {
-                        flagText = flagText + s;
+                    if (typeName.length() > 0) {
+                        flagText = flagText + typeName;
                     }
-                } else if (s.length() > 0) {
+                } else if (typeName.length() > 0) {
                     flagText = flagText + separator;
-                    flagText = flagText + s;
+                    flagText = flagText + typeName;
                 }
                 i++;
             }
