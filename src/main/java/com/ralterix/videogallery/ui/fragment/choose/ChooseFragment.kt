@@ -71,10 +71,8 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
                         var lastPos = -1
                         val layoutManager = rv.layoutManager
                         if (layoutManager != null && layoutManager is GridLayoutManager) {
-                            val gridLayoutManager = layoutManager as GridLayoutManager
-
-                            firstPos = gridLayoutManager.findFirstVisibleItemPosition()
-                            lastPos = gridLayoutManager.findLastVisibleItemPosition()
+                            firstPos = layoutManager.findFirstVisibleItemPosition()
+                            lastPos = layoutManager.findLastVisibleItemPosition()
                             // 初始化可见位置
                             if (firstVisiblePos == -1 && lastVisiblePos == -1) {
                                 firstVisiblePos = firstPos
@@ -199,9 +197,8 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(), O
 
     override fun initViews() {
         TypeAndTabHelper.getChooseTabs(TabsLoadedCallback(2, this))
-        val atys = requireActivity()
         val spanNum = if (isHappyFilm()) 1 else 2
-        adapter = MovieAdAdapter(atys, 0, spanNum)
+        adapter = MovieAdAdapter(requireActivity(), 0, spanNum)
         // Three columns. Items of view type 1 span the whole row, and every other item takes one
         // cell.
         val layoutManager = GridLayoutManager(requireContext(), 3)

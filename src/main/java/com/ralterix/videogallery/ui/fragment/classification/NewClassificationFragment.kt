@@ -48,8 +48,8 @@ class NewClassificationFragment : BaseFragment<NewClassificationViewModel, Fragm
         }
         // Clears first so a repeated load replaces the categories instead of appending duplicates.
         val onSuccess: (ArrayList<HomeTabBean>) -> Unit = {
-            (dataList).clear()
-            (dataList).addAll(it)
+            dataList.clear()
+            dataList.addAll(it)
             adapter.notifyDataSetChanged()
         }
         // Errors, failures and exceptions all end here; the list keeps whatever it held before.

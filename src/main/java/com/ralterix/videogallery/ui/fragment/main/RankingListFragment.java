@@ -1,17 +1,14 @@
 package com.ralterix.videogallery.ui.fragment.main;
 
-import android.content.Context;
 import android.os.BaseBundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.base.ActionCallback;
 import com.ralterix.videogallery.base.BaseFragment;
-import com.ralterix.videogallery.base.BaseViewModel;
 import com.ralterix.videogallery.databinding.FragmentRankingListBinding;
 import com.ralterix.videogallery.dialog.DialogActionHandler;
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity;
@@ -20,14 +17,10 @@ import com.ralterix.videogallery.widget.ListEmptyView;
 
 public final class RankingListFragment extends BaseFragment<MainViewModel, FragmentRankingListBinding> {
     
-    public static final int DEFAULT_PAGE;
+    public static final int DEFAULT_PAGE = 0;
     public String cateId;
     public String cateType;
     public final RankingAdapter rankingAdapter = new RankingAdapter();
-
-    static {
-        DEFAULT_PAGE = 0;
-    }
     
     @Override()
     public final void initListener() {
@@ -55,16 +48,11 @@ public final class RankingListFragment extends BaseFragment<MainViewModel, Fragm
             cateId = arguments.getString("cateId", "");
             cateType = arguments.getString("cateType", "");
         }
-        FragmentRankingListBinding binding = (FragmentRankingListBinding) getBinding();
-        Context context = requireContext();
-        LinearLayoutManager manager = new LinearLayoutManager(context);
-        RecyclerView view = binding.recyclerView;
-        view.setLayoutManager(manager);
-        BaseQuickAdapter adapter = rankingAdapter;
-        view.setAdapter(adapter);
+        RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.setAdapter(rankingAdapter);
         // The empty view is shown whenever the adapter has no items.
-        Context emptyContext = requireContext();
-        adapter.setEmptyView(new ListEmptyView(emptyContext));
+        rankingAdapter.setEmptyView(new ListEmptyView(requireContext()));
     }
     
     /** The list has loaded (or failed): the loading shown by loadData goes away. */
@@ -77,13 +65,10 @@ public final class RankingListFragment extends BaseFragment<MainViewModel, Fragm
         // Loading is shown before the request, so both result handlers must hide it.
         showLoading(null);
         // The request always uses the ids read in initView, so initView must run first.
-        BaseViewModel model = (MainViewModel) getViewModel();
-        String id = cateId;
-        String type = cateType;
         // Variant 8 of both callback types binds them to this fragment's ranking list.
         DialogActionHandler successHandler = new DialogActionHandler(8, this);
         ActionCallback failureCallback = new ActionCallback(8, this);
-        model.launchCoroutine(new RankingListRequest(id, type, null), new RankingListSuccess(successHandler, failureCallback, null),
+        getViewModel().launchCoroutine(new RankingListRequest(cateId, cateType, null), new RankingListSuccess(successHandler, failureCallback, null),
                 new RankingListFailure(failureCallback, null));
     }
 }

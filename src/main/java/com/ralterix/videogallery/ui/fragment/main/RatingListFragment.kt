@@ -32,8 +32,6 @@ class RatingListFragment : BaseFragment<MainViewModel, FragmentRatingListBinding
         adapter?.ratingClickListener = TeenageCallbackHandler(6, this)
         dataBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                var lastItemY = INITIAL_INDEX
-                val firstVisibleItemPositions = INITIAL_INDEX
                 // The boxes let the delayed runnable read the positions found below. Both stay -1
                 // unless the layout manager is a LinearLayoutManager (as set in initView) or a
                 // subclass of it.
@@ -49,13 +47,12 @@ class RatingListFragment : BaseFragment<MainViewModel, FragmentRatingListBinding
                                 is LinearLayoutManager -> {
                                     firstVisibleItemPosition.element = layoutManager.findFirstVisibleItemPosition()
                                     lastVisibleItemPosition.element = layoutManager.findLastVisibleItemPosition()
-                                    lastItemY = lastVisibleItemPosition.element
                                     // Only the first idle event that finds a LinearLayoutManager
                                     // records these. Once both are set away from -1, later scrolls
                                     // leave them unchanged.
                                     if (firstVisiblePos == -1 && lastVisiblePos == -1) {
                                         firstVisiblePos = firstVisibleItemPosition.element
-                                        lastVisiblePos = lastItemY
+                                        lastVisiblePos = lastVisibleItemPosition.element
                                     }
                                 }
                             }
@@ -70,7 +67,6 @@ class RatingListFragment : BaseFragment<MainViewModel, FragmentRatingListBinding
                             }, 1000)
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        val currentAdapter = adapter
                     }
                 }
             }

@@ -51,12 +51,10 @@ class SelectedFragment : BaseFragment<MainViewModel, FragmentSelectedBinding>() 
                                 first = lm.findFirstVisibleItemPosition()
                                 last = lm.findLastVisibleItemPosition()
 
-                                val lastVisible = last
-
                                 // Only the first idle state records the initial visible range
                                 if (firstVisiblePosition == -1 && lastVisiblePosition == -1) {
                                     firstVisiblePosition = first
-                                    lastVisiblePosition = lastVisible
+                                    lastVisiblePosition = last
                                 }
                             }
                         }

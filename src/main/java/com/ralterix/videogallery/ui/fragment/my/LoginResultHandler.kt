@@ -23,7 +23,7 @@ class LoginResultHandler(
             // Token and user info are saved before the collect-list fetch starts.
             UserInfoManager.apply {
                 saveUserToken(data.token)
-                saveUserInfo(result.data as LoginResp?)
+                saveUserInfo(data)
             }
             // The same action is given to the error handler, so it follows the fetch on every
             // outcome.
