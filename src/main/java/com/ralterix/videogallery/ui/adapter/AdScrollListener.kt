@@ -14,30 +14,30 @@ class AdScrollListener(private val adapter: ChannelAdapter, private val view: Re
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // The range stays at -1 when the layout manager is not a GridLayoutManager, so the delayed
         // refresh does nothing.
-        var firstCompletelyVisibleItemPosition = -1
-        var lastCompletelyVisibleItemPosition = -1
+        var firstVisiblePosition = -1
+        var lastVisiblePosition = -1
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> { //滑动停止
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager is GridLayoutManager) {
-                    firstCompletelyVisibleItemPosition =
+                    firstVisiblePosition =
                         layoutManager.findFirstVisibleItemPosition()
-                    lastCompletelyVisibleItemPosition =
+                    lastVisiblePosition =
                         layoutManager.findLastVisibleItemPosition()
 
                     // Only the first idle range is recorded; later scrolls leave firstVisiblePos
                     // and lastVisiblePos unchanged.
                     if (adapter.firstVisiblePos == -1 && adapter.lastVisiblePos == -1) {
-                        adapter.firstVisiblePos = firstCompletelyVisibleItemPosition
-                        adapter.lastVisiblePos = lastCompletelyVisibleItemPosition
+                        adapter.firstVisiblePos = firstVisiblePosition
+                        adapter.lastVisiblePos = lastVisiblePosition
                     }
                 }
                 // Ads are exposed only after the list has rested for one second. Dragging again
                 // first turns exposure off.
                 pendingRefresh = Runnable {
                     adapter.refreshAdRange(
-                        firstCompletelyVisibleItemPosition,
-                        lastCompletelyVisibleItemPosition,
+                        firstVisiblePosition,
+                        lastVisiblePosition,
                         true
                     )
                 }

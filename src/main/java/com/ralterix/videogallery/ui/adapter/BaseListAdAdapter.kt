@@ -137,9 +137,9 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity?) :
                 childClickIds?.apply {
                     if (isNotEmpty()) {
                         if (childClickListener != null) {
-                            for (i in this) {
-                                holder.getViewOrNull<View>(i)?.clickDelay {
-                                    childClickListener?.invoke(i, item as T)
+                            for (viewId in this) {
+                                holder.getViewOrNull<View>(viewId)?.clickDelay {
+                                    childClickListener?.invoke(viewId, item as T)
                                 }
                             }
                         }
@@ -149,15 +149,15 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity?) :
 
             is AdViewHolder -> {
                 // The cast holds because ad rows are only created for AdBean entries.
-                val mkAdBean = items[position] as ToggleState
+                val adState = items[position] as ToggleState
                 val container: ViewGroup? = holder.getViewOrNull(getAdContainerId())
 
                 container?.apply {
                     removeAllViews()
                     // selected is set once, and only while exposure is on, so refreshAdRange skips
                     // that ad afterwards.
-                    if (!mkAdBean.selected && exposeAds) {
-                        mkAdBean.selected = true
+                    if (!adState.selected && exposeAds) {
+                        adState.selected = true
                     }
                 }
             }
@@ -176,8 +176,8 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity?) :
             if (firstVisible == -1) return
             if (lastVisible == -1) return
             val changeIndex = mutableListOf<Int>()
-            items.forEachIndexed { index, i ->
-                if (index in firstVisible..lastVisible && i is ToggleState && !i.selected) {
+            items.forEachIndexed { index, item ->
+                if (index in firstVisible..lastVisible && item is ToggleState && !item.selected) {
                     changeIndex.add(index)
                 }
             }

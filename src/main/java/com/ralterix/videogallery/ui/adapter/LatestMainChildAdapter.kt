@@ -92,17 +92,17 @@ class LatestMainChildAdapter(val activity: FragmentActivity?) :
             }
 
             is TitleChildListViewHolder -> {
-                val titleChildAdBean: HomeHeadMovieResp = sourceList[position] as HomeHeadMovieResp
+                val headMovie: HomeHeadMovieResp = sourceList[position] as HomeHeadMovieResp
                 // A holder whose inner list already shows this section's movies is not rebound; a
                 // recycled holder gets the new section's title and movies.
-                if ((holder.childList.adapter as? MovieAdapter)?.data === titleChildAdBean.movie_list) {
+                if ((holder.childList.adapter as? MovieAdapter)?.data === headMovie.movie_list) {
                     return
                 }
                 holder.titleView?.apply {
-                    text = titleChildAdBean.group_name
+                    text = headMovie.group_name
                 }
                 val itemLayout = R.layout.item_home_head_movie
-                val movieAdapter = MovieAdapter(titleChildAdBean.movie_list, itemLayout)
+                val movieAdapter = MovieAdapter(headMovie.movie_list, itemLayout)
                 movieAdapter.setEmptyView(ListEmptyView(holder.childList.context))
                 // Header sections scroll horizontally.
                 holder.childList.layoutManager = LinearLayoutManager(holder.childList.context, RecyclerView.HORIZONTAL, false)
@@ -141,7 +141,7 @@ class LatestMainChildAdapter(val activity: FragmentActivity?) :
 
             is AdViewHolder -> {
                 // The cast holds because AdViewHolder is only created for ToggleHolder entries.
-                val mkAdBean: ToggleHolder = sourceList[position] as ToggleHolder
+                val adState: ToggleHolder = sourceList[position] as ToggleHolder
                 val container: ViewGroup = holder.adContainer
 
                 // 首个广告位已曝光时，其余广告位不再刷新
@@ -153,8 +153,8 @@ class LatestMainChildAdapter(val activity: FragmentActivity?) :
                     removeAllViews()
                     // enabled is set once, and only while exposure is on, so refreshAdRange skips
                     // that ad afterwards.
-                    if (!mkAdBean.enabled && exposeAds) {
-                        mkAdBean.enabled = true
+                    if (!adState.enabled && exposeAds) {
+                        adState.enabled = true
                     }
                 }
             }
@@ -178,8 +178,8 @@ class LatestMainChildAdapter(val activity: FragmentActivity?) :
 
             val changeIndex = mutableListOf<Int>()
 
-            sourceList.forEachIndexed { index, i ->
-                if (index in firstVisible..lastVisible && i is ToggleHolder && !i.enabled) {
+            sourceList.forEachIndexed { index, item ->
+                if (index in firstVisible..lastVisible && item is ToggleHolder && !item.enabled) {
                     changeIndex.add(index)
                 }
             }

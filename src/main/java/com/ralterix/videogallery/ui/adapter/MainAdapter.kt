@@ -177,19 +177,17 @@ class MainAdapter(val activity: FragmentActivity) :
                     it.adapter = movieTypeAdapter
                 }
                 movieTypeAdapter.setOnItemClickListener { adapter, view, position ->
-                    movieTypeAdapter.let { adapter ->
-                        val bean = adapter.getItem(position)
-                        activity.startActivity(
-                            ListActivity.getLaunchIntent(
-                                activity,
-                                bean.id,
-                                bean.name,
-                                NewClassificationBean(-1, movieTypeId = bean.id)
-                            )
+                    val bean = movieTypeAdapter.getItem(position)
+                    activity.startActivity(
+                        ListActivity.getLaunchIntent(
+                            activity,
+                            bean.id,
+                            bean.name,
+                            NewClassificationBean(-1, movieTypeId = bean.id)
                         )
-                        if (cachedAdPosition != null) {
-                            notifyItemChanged(cachedAdPosition!!)
-                        }
+                    )
+                    if (cachedAdPosition != null) {
+                        notifyItemChanged(cachedAdPosition!!)
                     }
                 }
             }
@@ -296,10 +294,10 @@ class MainAdapter(val activity: FragmentActivity) :
             if (startPosition == -1) return
             if (endPosition == -1) return
             val changeList = ArrayList<Int>()
-            items.forEachIndexed { index, any ->
+            items.forEachIndexed { index, item ->
                 if (index in startPosition..endPosition) {
-                    if (any is AdBean) {
-                        if (!any.selected) changeList.add(index)
+                    if (item is AdBean) {
+                        if (!item.selected) changeList.add(index)
                     }
                 }
             }

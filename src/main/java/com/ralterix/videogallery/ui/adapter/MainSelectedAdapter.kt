@@ -172,10 +172,10 @@ class MainSelectedAdapter(
             val changeList = ArrayList<Int>()
             // This walks the whole list and keeps only unshown ads whose index falls in the
             // inclusive range; for example, (0, 3, true) re-binds unshown ads at indexes 0 to 3.
-            items.forEachIndexed { index, any ->
+            items.forEachIndexed { index, item ->
                 if (index in startPosition..endPosition) {
-                    if (any is AdBean) {
-                        if (!any.selected) changeList.add(index)
+                    if (item is AdBean) {
+                        if (!item.selected) changeList.add(index)
                     }
                 }
 

@@ -19,18 +19,18 @@ public final class MovieCollectClickListener implements OnItemChildClickListener
     public final LatestMainChildAdapter latestMainChildAdapter;
 
 
-    public MovieCollectClickListener(MovieAdapter movieAdapter, LatestMainChildAdapter latestMainChildAdapter, int i) {
-        this.listenerType = i;
+    public MovieCollectClickListener(MovieAdapter movieAdapter, LatestMainChildAdapter latestMainChildAdapter, int listenerType) {
+        this.listenerType = listenerType;
         this.movieAdapter = movieAdapter;
         this.latestMainChildAdapter = latestMainChildAdapter;
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Both branches behave alike; the type value only picks between them.
         switch (listenerType) {
             case 0:
-                MovieBean item = this.movieAdapter.getData().get(i);
+                MovieBean item = this.movieAdapter.getData().get(position);
                 // Clicks on any other child view are ignored.
                 if (view.getId() == R.id.iv_collect) {
                     // Passes true when the movie is already collected, false otherwise, so the
@@ -53,7 +53,7 @@ public final class MovieCollectClickListener implements OnItemChildClickListener
                 }
                 return;
             default:
-                MovieBean item2 = this.movieAdapter.getData().get(i);
+                MovieBean item2 = this.movieAdapter.getData().get(position);
                 if (view.getId() == R.id.iv_collect) {
                     if (item2.is_collect()) {
                         Function2 callback = this.latestMainChildAdapter.itemClickListener;
