@@ -15,44 +15,44 @@ internal class ChooseTabsCallback(val fragment:ChooseFragment) : (ArrayList<*>, 
             binding.typeTabs.run {
                 removeAllTabs()
                 chooseMovieTypeTabs.forEach { tab ->
-                    val t = newTab()
-                    t.text = tab.name
-                    t.tag = tab.id
-                    addTab(t)
+                    val tabItem = newTab()
+                    tabItem.text = tab.name
+                    tabItem.tag = tab.id
+                    addTab(tabItem)
                 }
                 // Styling waits for a post so it runs after the new tabs are laid out.
                 post {
-                    val segmentedTypeTabs =
+                    val segmentedTabs =
                         SegmentedTabsHelper(this@with.activity!!, binding.typeTabs, "#0082D2")
-                    segmentedTypeTabs.applySegmentedAppearance()
+                    segmentedTabs.applySegmentedAppearance()
                 }
             }
             binding.areaTabs.run {
                 removeAllTabs()
                 chooseMovieAreaTabs.forEach { tab ->
-                    val t = newTab()
-                    t.text = tab.name
-                    t.tag = tab.id
-                    addTab(t)
+                    val tabItem = newTab()
+                    tabItem.text = tab.name
+                    tabItem.tag = tab.id
+                    addTab(tabItem)
                 }
                 post {
-                    val segmentedTypeTabs =
+                    val segmentedTabs =
                         SegmentedTabsHelper(this@with.activity!!, binding.areaTabs, "#0082D2")
-                    segmentedTypeTabs.applySegmentedAppearance()
+                    segmentedTabs.applySegmentedAppearance()
                 }
             }
             binding.yearTabs.run {
                 removeAllTabs()
                 chooseMovieYearTabs.forEach { tab ->
-                    val t = newTab()
-                    t.text = tab.name
-                    t.tag = tab.id
-                    addTab(t)
+                    val tabItem = newTab()
+                    tabItem.text = tab.name
+                    tabItem.tag = tab.id
+                    addTab(tabItem)
                 }
                 post {
-                    val segmentedTypeTabs =
+                    val segmentedTabs =
                         SegmentedTabsHelper(this@with.activity!!, binding.yearTabs, "#0082D2")
-                    segmentedTypeTabs.applySegmentedAppearance()
+                    segmentedTabs.applySegmentedAppearance()
                 }
             }
             // Each of the three lists must hold at least one entry; the first one is the default
