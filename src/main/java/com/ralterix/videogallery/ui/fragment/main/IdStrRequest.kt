@@ -9,8 +9,8 @@ class IdStrRequest(private val idStr: String) {
      * Sends the id as the single "idStr" parameter of the movie-types call.
      */
     suspend fun request(): Any? {
-        val m = HashMap<String, String>()
-        m["idStr"] = idStr
-        return ApiClientHelper.getClient().getMovieTypes(m)
+        val params = HashMap<String, String>()
+        params["idStr"] = idStr
+        return ApiClientHelper.getClient().getMovieTypes(params)
     }
 }

@@ -15,8 +15,7 @@ class ResponseDispatchLambda(
         // may be null, to onSuccess.
         when (response) {
             is SuccessResult -> {
-                val data = response.data
-                onSuccess(data)
+                onSuccess(response.data)
             }
             is FailureResult -> onComplete()
             is ErrorResult -> onComplete()
