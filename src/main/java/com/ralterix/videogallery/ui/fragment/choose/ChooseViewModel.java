@@ -16,7 +16,7 @@ public final class ChooseViewModel extends BaseViewModel {
     public final MutableLiveData liveData = new MutableLiveData();
 
     // Each set bit of mask makes the matching argument fall back to its default value.
-    public static void loadList$default(ChooseViewModel chooseViewModel, String page, String pageSize, String category, String year, String area, String keyword, String sort, Function0 success, Function0 failure, int mask) {
+    public static void loadListWithDefaults(ChooseViewModel chooseViewModel, String page, String pageSize, String category, String year, String area, String keyword, String sort, Function0 success, Function0 failure, int mask) {
         String pageValue = (mask & 1) != 0 ? "1" : page;
         String pageSizeValue = (mask & 2) != 0 ? "30" : pageSize;
         String categoryValue = (mask & 4) != 0 ? null : category;

@@ -23,7 +23,7 @@ fun ChooseViewModel.loadList(
     sortField: String,
     onSuccess: () -> Unit,
     onError: () -> Unit
-) = ChooseViewModel.`loadList$default`(this, page, size, categoryId, areaId, yearId, tabId, sortField, onSuccess, onError, 256)
+) = ChooseViewModel.loadListWithDefaults(this, page, size, categoryId, areaId, yearId, tabId, sortField, onSuccess, onError, 256)
 
 /** The channel tab's page of the channel's video type ([keyword]) with the drop-down filters; the movies go to liveData. */
 fun ChooseViewModel.getMovieList(

@@ -20,7 +20,7 @@ public final class MainViewModel extends BaseViewModel {
     public final MutableLiveData<Object> statusLiveData = new MutableLiveData<>();
 
     // Each set bit in mask replaces the matching argument with its default before the request starts.
-    public static void requestPagedVideos$default(MainViewModel mainViewModel, String page, String videoTypeId, String sortType,
+    public static void requestPagedVideosWithDefaults(MainViewModel mainViewModel, String page, String videoTypeId, String sortType,
             Function0 successCallback,
             Function0 failureCallback, int mask) {
         String requestPage;
@@ -62,7 +62,7 @@ public final class MainViewModel extends BaseViewModel {
 
     /** One page of a video type's movies, 30 to a page, newest or hottest first as sortType says. */
     public final void requestPagedVideos(String page, String videoTypeId, String sortType, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
-        requestPagedVideos$default(this, page, videoTypeId, sortType, onSuccess, onFailure, 2 | 256);
+        requestPagedVideosWithDefaults(this, page, videoTypeId, sortType, onSuccess, onFailure, 2 | 256);
     }
 
     /** The recommended groups of the first home page; tid narrows them (the BT build sends "10"). */
