@@ -33,7 +33,7 @@ class SecureClickListener(
                 val content = if (isBtFilm()) "是否确认注销账号？注销后您在当前账号下的所有记录将被清空，并且无法恢复。" else "您确定要注销当前账号吗？"
                 val positiveText = if (isBtFilm()) "确认" else "考虑一下"
                 val negativeText = if (isBtFilm()) "取消" else "确定"
-                val aname = if (isBtFilm()) "注销账号" else ""
+                val title = if (isBtFilm()) "注销账号" else ""
                 // Confirm maps to action 1 and cancel to action 3; each acts only in one build.
                 DialogHelper.showAskDialog(
                     activity = activity,
@@ -42,7 +42,7 @@ class SecureClickListener(
                     onCancel = SecureActionLambda(activity, 3),
                     strConfirm = positiveText,
                     strCancel = negativeText,
-                    title = aname
+                    title = title
                 )
             }
         }
